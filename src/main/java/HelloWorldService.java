@@ -1,0 +1,6 @@
+public class HelloWorldService{
+  public String HelloWorld(String sent){
+    String data = "Hello World! You sent the string '" + sent + "'.";
+    return(data);
+  }
+}

@@ -1,0 +1,7 @@
+public class KickAssService{
+  public String giveItToMeBaby(){
+
+    String yo = "Make em say uhhhhhhhh!";  
+    return(yo);
+  }
+}

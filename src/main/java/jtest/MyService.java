@@ -1,0 +1,6 @@
+package jtest;
+
+public class MyService
+{
+    public String serviceMethod(String arg) { return arg; }
+}
