@@ -6,14 +6,16 @@ public class UniqueID_2 implements IUniqueID {
 //========== CONSTRUCTOR ==========
 
     public UniqueID_2 () {
-        throw new Error("Unresolved compilation problem: \n\tThe declared package does not match the expected package UniqueID\n");
+        synchronized (UniqueID_2.class) {
+            if (UID == null) UID = setUID();
+        }
     }
 
     private static String setUID() {
-        throw new Error("Unresolved compilation problem: \n");
+        return new java.rmi.server.UID().toString();
     }
 
     public String getUID() {
-        throw new Error("Unresolved compilation problem: \n");
+        return UID;
     }
 }

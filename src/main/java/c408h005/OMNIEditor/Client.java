@@ -7,7 +7,7 @@ public class Client {
 	
 	public Client()
 	{
-		new TextBuffer();
+		text_buff= new TextBuffer();
 		client_id= -1;
 	}
 	/*

@@ -1,0 +1,5 @@
+package UniqueID;
+
+public interface IUniqueID {
+    public String getUID();
+}
