@@ -11,7 +11,7 @@ import org.apache.axis.transport.http.SimpleAxisServer;
 
 /**
  * Starts SimpleAxisServer once in the test JVM, from the project's
- * server-config.wsdd, on a free local port.
+ * server-config.wsdd (named by axis.ServerConfigFile), on a free local port.
  */
 public class AxisHost {
 
@@ -20,7 +20,7 @@ public class AxisHost {
 	public static synchronized String url(String service) throws Exception {
 		if (port == 0) {
 			SimpleAxisServer server = new SimpleAxisServer();
-			server.setMyConfig(new FileProvider("server-config.wsdd"));
+			server.setMyConfig(new FileProvider(System.getProperty("axis.ServerConfigFile")));
 			ServerSocket socket = new ServerSocket(0);
 			server.setServerSocket(socket);
 			server.start(true);
