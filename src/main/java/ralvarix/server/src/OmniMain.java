@@ -4,6 +4,11 @@ import java.net.URL;
 
 import org.apache.axis.utils.Options;
 
+import c408h001.server.src.OmniEdit;
+import c408h001.server.src.OmniEditService;
+import c408h001.server.src.OmniEditServiceLocator;
+import c408h001.server.src.OmniEditSoapBindingStub;
+
 public class OmniMain {
     public static final int MOVE = 1;
     public static final int MARK = 2;
