@@ -30,10 +30,12 @@ public class Connections {
   public synchronized String disConnect(int user, String fileName){
     Connection c = getConnection(fileName);
     if(c != null){
-      if(c.disConnect(user).equals("#EMP#")){
+      String result = c.disConnect(user);
+      if(result.equals("#EMP#")){
         removeConnection(fileName);
         return "#OK#";
       }
+      return result;
     }
     return "#ERR#";
   }
