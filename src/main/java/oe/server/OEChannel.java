@@ -1,8 +1,8 @@
 package oe.server;
 
-import oe.common.exceptions.ConflictException;
-import oe.common.exceptions.OEException;
-import oe.common.message.OEMessage;
+import c408h008.common.exceptions.ConflictException;
+import c408h008.common.exceptions.OEException;
+import c408h008.common.message.OEMessage;
 import oe.server.buffer.OEServerSideMainBuffer;
 
 /**

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import oe.common.exceptions.ConflictException;
-import oe.common.exceptions.InvalidChannelException;
-import oe.common.exceptions.NameInUseException;
-import oe.common.message.OEMessage;
+import c408h008.common.exceptions.ConflictException;
+import c408h008.common.exceptions.InvalidChannelException;
+import c408h008.common.exceptions.NameInUseException;
+import c408h008.common.message.OEMessage;
 
 /**
  * Handles all of the logic for channels.

@@ -102,6 +102,11 @@ public class OEMessage implements java.io.Serializable {
         elemField.setXmlName(new QName("", "selectCommand"));
         elemField.setXmlType(new QName("urn:command.common.c408h008", "OECommandSelect"));
         typeDesc.addFieldDesc(elemField);
+        // a message carries one command: the fields it leaves unset go out as nil
+        org.apache.axis.description.FieldDesc[] fields = typeDesc.getFields();
+        for (int i = 0; i < fields.length; i++) {
+            ((ElementDesc) fields[i]).setNillable(true);
+        }
     }
 
     /**

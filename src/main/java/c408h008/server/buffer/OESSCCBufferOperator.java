@@ -164,6 +164,23 @@ public class OESSCCBufferOperator {
 		return markHashMap.get(markID).toString();
 	}
 
+	/** moves the marks after word was inserted or deleted at position */
+	public void updateMarks(int position, String commandType, String word) {
+		Iterator i = markHashMap.values().iterator();
+		while (i.hasNext()) {
+			OEServerSideClientCommandBuffer buf = (OEServerSideClientCommandBuffer) i.next();
+			int markPosition = buf.getMarkPosition();
+			if (position < markPosition) {
+				if (commandType.equals("INSERT")) {
+					markPosition += word.length();
+				} else if (commandType.equals("DELETE")) {
+					markPosition -= Math.min(word.length(), markPosition - position);
+				}
+				buf.setMark(buf.getMarkID(), markPosition);
+			}
+		}
+	}
+
 	/** Adds a command to all clientCommandList entities */
 	public synchronized void addToAll(OEMessage[] commands) {
 		clientCommandBuffer.trimToSize();

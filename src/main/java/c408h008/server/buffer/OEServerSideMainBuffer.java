@@ -27,14 +27,36 @@ import c408h008.common.exceptions.OEException;
 import c408h008.common.message.OEMessage;
 
 import java.util.ArrayList;
+/**
+ * This class represents the main buffer on the server side. It contains an
+ * ArrayList of WORDLENGTH character OEWordNode's. It also has an OESSCCBufferOperator
+ * object, which essentially serves as a collection of client buffers
+ * where a REVERSE log is kept of the messages sent to each client.
+ * The merge methods merges new CLIENT world update messages into
+ * the textBuffer, and updates all client buffers with the new messages.
+ * At the end the REVERSE (inverse) command is returned to the client
+ * using the return type of "OEMessage[]".
+ */
 
 public class OEServerSideMainBuffer {
+	/**
+	 * Max word length of a single block
+	 */
 	/**
 	 * Largest number of characters createBlocks puts in one block.
 	 */
 	private final int WORDLENGTH = 15;
+	/**
+	 * These constants represent the different data types
+	 * that the various types of commands may recieve
+	 */
 	//command values
 	private final String DELETECOMMAND="DELETE";
+	/**
+	 * Types are matched with String.equals in executeCommand and OEGuard.update, so an unknown type
+	 * string falls through every branch of executeCommand and yields null, which merge treats as
+	 * having no inverse messages.
+	 */
 	/**
 	 * These strings are compared against OEMessage.getCommandType() to choose the handler, and are
 	 * set on the undo messages built here.
@@ -50,36 +72,89 @@ public class OEServerSideMainBuffer {
 	
 	private OEWordNode headNode;
 	/**
+	 * This ArrayList holds the blocks of words
+	 */
+	/**
 	 * Holds OEWordNode blocks; joining their words in list order gives the whole text, and every
 	 * offset in this class is a character index into that joined text.
 	 */
 	private ArrayList textBuffer;
+	/**
+	 * This OESSCCBufferOperator object holds a list of
+	 * client buffers, with each client buffer corresponding
+	 * to a connected client
+	 */
 	/**
 	 * Tracks each client's cursor, marks and queue of pending commands; it holds no text of its
 	 * own.
 	 */
 	private OESSCCBufferOperator clientBuffers;
 	/**
+	 * This guard instance represents a guard that has just been
+	 * placed on a portion of the buffer
+	 */
+	/**
 	 * The only guard. While it is set, clients other than its owner cannot insert inside its range
 	 * or delete across it.
 	 */
 	private OEGuard guard;
 	/**
+	 * This OESelect instance represents the main selection.
+	 * Since the server can only have ONE main selection at a
+	 * time, only one OESelect reference must be kept. Keep
+	 * track of the most recently selected selection
+	 */
+	/**
 	 * One selection shared by all clients, not one per client.
 	 */
 	private OESelect select;
 
+	/* OEGuard is a private datatype class whose data is any
+	information pertaining to a guard (= text selection which
+	only the specified client can modify). An OEGuard class must
+	contain the client which guarded the selection (thus gains write
+	access to the selection) and the portion of the selection as
+	well as update information as the selection grows and shrinks
+	and is propagated. The OEGuard class also represents
+	whether there is a guard placed or not (temporary) */
 	//only one guard exists at a time, owned by a single client
 	private class OEGuard{
+		/**
+		 * This string holds the name of the client which
+		 * is guarding the certain group of OEWordNode's
+		 */
 		private String clientID;
+		/**
+		 * This string holds the guard text, that is, the
+		 * word or words within the boundaries. It is not
+		 * needed, but may be useful for efficiency
+		 */
 		private String guardText;
+		/**
+		 * These integers represent the beginning
+		 * and ending offset of the guard.
+		 */
 		private int beginningOffset;
+		/**
+		 * Both offsets are inclusive character positions; the single-offset isConflicting treats an
+		 * insertion at either end as inside the guard.
+		 */
 		private int endOffset;
+		/**
+		 * Boolean to let the client know whether
+		 * the guard exists (is set) or not
+		 */
 		/**
 		 * This raw flag is not enough to tell whether the guard is active; isSet() also requires
 		 * that the owning client still exists.
 		 */
 		private boolean isSet=false;
+		/**
+		 * @param clientid Client to guard the selection
+		 * @param begOffset Beginning offset of the portion to guard
+		 * @param endOffset Ending offset of the portion to guard
+		 * @param text String of the word or words guarded
+		 */
 		
 		public OEGuard(String clientID, String guardText, int beginningOffset, int endOffset){
 			this.clientID=clientID;
@@ -88,6 +163,13 @@ public class OEServerSideMainBuffer {
 			this.guardText=guardText;
 			isSet=true;
 		}
+		/**
+		 * Constructor for OEGuard given a client,
+		 * beginning offset, and ending offset
+		 * @param clientID the client who placed the guard
+		 * @param begOffset the offset at which it begins
+		 * @param endOffset the offset at which it ends
+		 */
 		
 		public OEGuard(String clientID, int beginningOffset, int endOffset){
 			this.clientID=clientID;
@@ -96,12 +178,26 @@ public class OEServerSideMainBuffer {
 			this.guardText="";
 			isSet=true;
 		}
+		/**
+		 * Default constructor for inactive guard
+		 */
 		public OEGuard(){
 			clientID=null;
 			guardText="";
 			isSet=false;
 		}
 
+		/**
+		 * Returns whether the selection in question
+		 * is conflicting with the current guard
+		 * @param clientid The client trying to make a selection
+		 * @param beginOffset Beginning offset of the selected portion of the buffer
+		 * @param endOffset Ending offset of the selected portion of the buffer
+		 * @return True if it overlaps (or is overlapped by) the guard,
+		 * False if not conflicting
+		 * @throws ConflictException
+		 * @throws InvalidClientException
+		 */
 		/**
 		 * Checks whether the inclusive range start..end, deleted by clientID, runs into the guard.
 		 * The guard's owner never conflicts.
@@ -128,6 +224,16 @@ public class OEServerSideMainBuffer {
 		}
 
 		/**
+		 * Returns whether an insertion at the
+		 * position given is conflicting with
+		 * the guard.
+		 * @param clientid The client making the insert
+		 * @param offset The offset at which to make the insertion
+		 * @return True if this insertion conflicts with the current guard
+		 * @throws ConflictException If not allowed to execute command
+		 * @throws InvalidClientException If client is not valid
+		 */
+		/**
 		 * Checks whether an insertion at position falls inside the inclusive guard range. With a
 		 * guard at 10..19, positions 10 and 19 conflict for other clients, but 9 and 20 do not.
 		 */
@@ -146,6 +252,13 @@ public class OEServerSideMainBuffer {
 		}
 		
 		/**
+		 * When a word is deleted in the buffer,
+		 * update the portion that the guard is
+		 * guarding if necessary
+		 * @param startOffset The offset at which the deletion starts
+		 * @param endOffset The offset at which the deletion ends (inclusive)
+		 */
+		/**
 		 * Shifts the guard left when text is deleted before its start; deletes at or after
 		 * beginningOffset leave the offsets as they are.
 		 */
@@ -156,6 +269,12 @@ public class OEServerSideMainBuffer {
 				endOffset-=length;
 			}
 		}
+		/**
+		 * When a new word is inserted in the buffer, update the
+		 * portion that the guard is guarding if necessary.
+		 * @param startOffset The offset at which the insertion starts
+		 * @param endOffset The offset at which the insertion ends (inclusive)
+		 */
 		/**
 		 * Shifts the guard right only when the insertion starts strictly before beginningOffset.
 		 * Example: guard 10..19, insert 5..7 (3 chars) gives 13..22; an insert at 10 does not move
@@ -170,6 +289,13 @@ public class OEServerSideMainBuffer {
 		}
 		
 		/**
+		 * The update method will check for the command type and
+		 * take appropriate action
+		 * @param commandType This string is either INSERT or DELETE
+		 * @param startOffset The offset (location) at which the insert or delete occurred
+		 * @param endOffset The offset at which the insert or delete ends (inclusive)
+		 */
+		/**
 		 * Called after the text blocks have changed, so the getText call at the end reads the new
 		 * content at the shifted offsets.
 		 */
@@ -183,6 +309,15 @@ public class OEServerSideMainBuffer {
 			guardText=getText(beginningOffset, endOffset);
 		}
 		
+		/**
+		 * Sets the guard to the values passed in
+		 * @param clientid The client who set the guard
+		 * @param text The guarded text
+		 * @param begOffset The beginning offset of the guarded portion within the buffer
+		 * @param endOffset The ending offset of the guarded portion within the buffer
+		 * @throws ConflictException If guard conflicts with an existing guard not set by this client
+		 * @throws InvalidClientException If clientid is not valid
+		 */
 		/**
 		 * Only the current owner may replace an active guard; any client may take it when it is
 		 * unset, including when its owner has been removed.
@@ -201,6 +336,15 @@ public class OEServerSideMainBuffer {
 			this.endOffset=endOffset;
 			this.guardText=guardText;
 		}
+		/**
+		 * Sets the guard to the values passed in
+		 * without inputting a string as the guardText
+		 * @param clientid The client who set the guard
+		 * @param begOffset The beginning offset of the guarded portion within the buffer
+		 * @param endOffset The ending offset of the guarded portion within the buffer
+		 * @throws ConflictException If guard conflicts with an existing guard not set by this client
+		 * @throws InvalidClientException If clientid is not valid
+		 */
 		public void set(String clientID, int beginningOffset, int endOffset)
 				throws ConflictException, InvalidClientException{
 			if(isSet()){ //if nakaset na
@@ -214,6 +358,13 @@ public class OEServerSideMainBuffer {
 			this.endOffset=endOffset;
 		}
 		/**
+		 * This method disables the guard command due to
+		 * user commands or a delete command
+		 * @param clientid The client requesting the removal
+		 * @throws ConflictException If this guard belongs to another client
+		 * @throws InvalidClientException
+		 */
+		/**
 		 * Only the owner may clear the guard; if no guard is active this does nothing and throws
 		 * nothing.
 		 */
@@ -226,6 +377,10 @@ public class OEServerSideMainBuffer {
 				isSet=false;
 			}
 		}
+		/**
+		 * This accessor method returns whether the guard is currently set
+		 * @return True if the guard is set, false it it is disabled or has not been set
+		 */
 		/**
 		 * Treats the guard as unset once its owner no longer exists in clientBuffers, so a removed
 		 * client's guard stops blocking others.
@@ -241,39 +396,93 @@ public class OEServerSideMainBuffer {
 			}
 			return false;
 		}
+		/**
+		 * This simple accessor method returns the beginning
+		 * offset of the text being guarded
+		 * @return The beginning offset of the guarded portion of the buffer
+		 */
 		public int getBeginningOffset() {
 			return beginningOffset;
 		}
+		/**
+		 * This simple accessor method returns the client who is
+		 * guarding the text contained within the beginningOffset
+		 * and endOffset
+		 * @return The clientID for this guard
+		 */
 
 		public String getClientID() {
 			return clientID;
 		}
+		/**
+		 * This simple accessor method returns the ending
+		 * offset within the buffer.
+		 * @return The ending offset within the buffer that corresponds to this guard
+		 */
 		public int getEndOffset() {
 			return endOffset;
 		}
+		/**
+		 * This accessor method returns the string that is guarded
+		 * @return String that is guarded inside this guard
+		 */
 
 		public String getGuardText() {
 			return guardText;
 		}
+		/**
+		 * Sets the text guarded by this guard. This may already exist
+		 * when the guard is set, or it may be updated later.
+		 * @param text String that is guarded.
+		 */
 
 		public void setGuardText(String guardText) {
 			this.guardText = guardText;
 		}
 	}
 	/**
+	 * This class represents the select at the highest
+	 * level on the server. It is very similar in
+	 * structure to the guard.
+	 *
+	 */
+	/**
 	 * Holds the shared selection as the inclusive offsets startOffset..stopOffset plus a copy of
 	 * the selected text.
 	 */
 	private class OESelect{
+		/**
+		 * This member variable represents the
+		 * text that is selected (may be null)
+		 */
 		private String selectText;
+		/**
+		 * Start and stop inclusive offsets
+		 */
 		private int startOffset;
+		/**
+		 * Unlike the guard, nothing in this class shifts the selection's offsets when text is inserted
+		 * or deleted.
+		 */
 		private int stopOffset;
+		/**
+		 * Boolean determining whether it is set
+		 */
 		private boolean isSet;
+		/**
+		 * Empty constructor
+		 */
 		
 		public OESelect(){
 			isSet=false;
 			selectText="";
 		}
+		/**
+		 * Constructor assuming data is set
+		 * @param text The text selected
+		 * @param beg Beginning offset of the selection
+		 * @param stop The stopping point offset of the selection
+		 */
 		
 		public OESelect(String selectText, int startOffset, int stopOffset){
 			this.selectText = selectText;
@@ -281,6 +490,11 @@ public class OEServerSideMainBuffer {
 			this.stopOffset = stopOffset;
 			isSet=true;
 		}
+		/**
+		 * Constructor assuming only offsets (for efficiency)
+		 * @param beg Beginning offset of selection
+		 * @param stop Ending offset of selection
+		 */
 		
 		public OESelect(int startOffset, int stopOffset){
 			this.selectText = "";
@@ -288,6 +502,10 @@ public class OEServerSideMainBuffer {
 			this.stopOffset = stopOffset;
 			isSet=true;
 		}
+		/**
+		 * Sets and gets the text selected
+		 * @param select the text selected
+		 */
 
 		public String getSelectText() {
 			return selectText;
@@ -296,6 +514,10 @@ public class OEServerSideMainBuffer {
 		public void setSelectText(String selectText) {
 			this.selectText = selectText;
 		}
+		/**
+		 * Sets and gets start offset for selection
+		 * @param beg start offset for selection
+		 */
 
 		public int getStartOffset() {
 			return startOffset;
@@ -304,6 +526,11 @@ public class OEServerSideMainBuffer {
 		public void setStartOffset(int startOffset) {
 			this.startOffset = startOffset;
 		}
+		/**
+		 * Sets and gets stop offset for selection
+		 * If == beg no selection was actually made
+		 * @param stop stop offset for selection
+		 */
 
 		public int getStopOffset() {
 			return stopOffset;
@@ -312,11 +539,18 @@ public class OEServerSideMainBuffer {
 		public void setStopOffset(int stopOffset) {
 			this.stopOffset = stopOffset;
 		}
+		/**
+		 * Disables the select object
+		 */
 
 		public void disable(){
 			isSet=false;
 			selectText="";
 		}
+		/**
+		 * Returns whether the select is active
+		 * @return True if active
+		 */
 		
 		public boolean isSet(){
 			return isSet;
@@ -365,6 +599,12 @@ public class OEServerSideMainBuffer {
 		}
 		
 		/**
+		 * Returns whether the offset is within the bounds of the selection
+		 * @param offset Given byte offset
+		 * @return True if it is within the bounds of the
+		 * selection
+		 */
+		/**
 		 * Tests whether offset falls inside the inclusive selection range; it is always false when
 		 * no selection is set.
 		 */
@@ -380,6 +620,9 @@ public class OEServerSideMainBuffer {
 	}
 
 	/**
+	 * Simple constructor for main buffer
+	 */
+	/**
 	 * Starts with no text, no clients, and no guard or selection.
 	 */
 	public OEServerSideMainBuffer(){
@@ -390,6 +633,15 @@ public class OEServerSideMainBuffer {
 	}
 
 	
+	/**
+	 * This constructor will be given the client ID and an array of the first commands the client has issued, such as the marks, selection, cursor position, etc.
+	 * @param clientID
+	 * @param commands
+	 * @throws NameInUseException
+	 * @throws BufferOutOfRangeException
+	 * @throws InvalidClientException
+	 * @throws ConflictException
+	 */
 	/**
 	 * Builds the server state by replaying commands, with the given client registered first so
 	 * that its commands can use its cursor.
@@ -404,6 +656,12 @@ public class OEServerSideMainBuffer {
 	}
 
 	/**
+	 * Returns the client commands for specified clientID and clears the queue for that client
+	 * @param clientID client to obtain client commands for
+	 * @return commands from client queue
+	 * @throws InvalidClientException
+	 */
+	/**
 	 * Returns the given client's queued commands, emptied from its queue by
 	 * clientBuffers.clearCommands.
 	 */
@@ -411,6 +669,12 @@ public class OEServerSideMainBuffer {
 		return clientBuffers.clearCommands(clientID);
 	}
 	
+	/**
+	 * Method to return the full buffer as an array of 2 messages. The client will be able to do a move 0 command and an insert of the
+	 * main buffer
+	 * Before returning, it must be noted that the method will trim the textBuffer
+	 * @return full buffer
+	 */
 	/**
 	 * Builds two messages that rebuild the whole text when applied to an empty buffer: a MOVE to
 	 * 0, then one INSERT of every block joined in order. Neither message sets a client ID.
@@ -442,6 +706,11 @@ public class OEServerSideMainBuffer {
 		
 		return msgs;
 	}
+	/**
+	 * Creates new client buffer with blank commands.
+	 * @param clientID
+	 * @throws NameInUseException if client already exists
+	 */
 	
 	public synchronized void createNewClientBuffer(String clientID) throws NameInUseException {
 		
@@ -452,6 +721,15 @@ public class OEServerSideMainBuffer {
 		
 		return clientBuffers.exists(clientID);
 	}
+	/**
+	 * Creates new client buffer with commands and merges them into the buffer.
+	 * @param clientID
+	 * @param commands initial commands to create new clients
+	 * @throws ConflictException if conflicting with other clients
+	 * @throws InvalidClientException if clientID already exists
+	 * @throws BufferOutOfRangeException if trying to access invalid indicies
+	 * @throws NameInUseException if mark exists
+	 */
 	/**
 	 * Registers the client before merging, because the commands look up that client's cursor.
 	 */
@@ -464,6 +742,11 @@ public class OEServerSideMainBuffer {
 		merge(commands);
 	}
 
+	/**
+	 * Removes client from active clients
+	 * @param clientID client to be removed
+	 * @throws InvalidClientException if client does not exist
+	 */
 	/**
 	 * Removes the client, then tries to clear the guard. A ConflictException, raised when another
 	 * client owns the guard, is ignored so that removal still succeeds.
@@ -485,6 +768,16 @@ public class OEServerSideMainBuffer {
 		return select.getSelectText();
 	}
 
+	/**
+	 * Merge messages should be thread safe since it uses synchronize for each subroutine
+	 * This method takes an array of commands and creates a combined OEMessage array of commands to add -- SIMPLER method that is easier to test
+	 * @param OEMessage[] for the commands received from the client side
+	 * @return OEMessage[] for the return commands sent back to the client
+	 * @throws InvalidClientException
+	 * @throws ConflictException
+	 * @throws BufferOutOfRangeException
+	 * @throws NameInUseException
+	 */
 	/**
 	 * Applies commands in order and returns what is now queued for the last command's client. If
 	 * one command fails, everything this call applied is undone.
@@ -574,6 +867,19 @@ public class OEServerSideMainBuffer {
 
 
 	/**
+	 * Adds the command to the textBuffer recursively along with any changes made to the server. The command
+	 * parameter is an OEMessage so that the subroutines can be as generic as possible. These messages in return
+	 * will return an OEMessage.
+	 *
+	 * Thread safe - uses synchronized
+	 * @param command - OEMessage
+	 * @return An OEMessage that returns null if nothing must be done/undone. This is OPTIMIZED to not contain useless commands but it is still possible the user must undo the action but a blank message will be sent
+	 * @throws InvalidClientException
+	 * @throws ConflictException
+	 * @throws BufferOutOfRangeException
+	 * @throws NameInUseException
+	 */
+	/**
 	 * Sends the command to its handler by command type and returns the handler's undo messages. It
 	 * returns null when there is nothing to undo or the type is not recognized.
 	 */
@@ -642,6 +948,13 @@ public class OEServerSideMainBuffer {
 		return null;
 	}
 	/**
+	 * Given the offset where the cursor is, this command returns the closest OEWordNode's
+	 * lower bound byte position from current position
+	 * Note: Returns -1 if not possible
+	 * @param offset
+	 * @return -1 if not a valid position, the integer position inside the ArrayList if it exists
+	 */
+	/**
 	returns the index of the block containing the offset, or -1 if the offset is past the text
 	 */
 	private int getBlockPosition(int offset){
@@ -669,6 +982,12 @@ public class OEServerSideMainBuffer {
 	}
 
 	/**
+	 * Given the position of the OEWordNode, this command returns the offset
+	 * of the OEWordNode starting at 0
+	 * @param position
+	 * @return
+	 */
+	/**
 	position is assumed to be valid, within range
 	 */
 	private int getBlockOffset(int position){
@@ -685,6 +1004,14 @@ public class OEServerSideMainBuffer {
 	}
 
 	
+	/**
+	 * Method for obtaining text (simplecmd)
+	 * Returns the endOffset - startOffset characters beginning at startOffset
+	 * @param startOffset
+	 * @param endOffset
+	 * @return String corresponding to between start and end offset specified by these
+	 * integer parameters
+	 */
 	/**
 	 * Returns the inclusive range startOffset..endOffset. It starts inside the block that holds
 	 * startOffset and appends the following blocks until the text is long enough. Example with
@@ -708,6 +1035,12 @@ public class OEServerSideMainBuffer {
 		return currWord;
 	}
 	/**
+	 * Returns the upper bounds of the current buffer position
+	 * ALWAYS max buffer position + 1
+	 * Note: Returns 0 if empty
+	 * @return Final position in buffer
+	 */
+	/**
 	 * Returns the total text length, which is one past the last valid character offset.
 	 */
 	private int getFinalPosition(){
@@ -717,6 +1050,11 @@ public class OEServerSideMainBuffer {
 		return getBlockOffset(textBuffer.size()-1) + ((OEWordNode) textBuffer.get(textBuffer.size()-1)).getWord().length();
 	
 	}
+	/**
+	 * Checks whether the offset is valid
+	 * @param offset Determine if valid
+	 * @return True if valid
+	 */
 	/**
 	 * An offset is valid when getBlockPosition finds a block for it, which allows the end-of-text
 	 * position but rejects anything past it.
@@ -730,6 +1068,13 @@ public class OEServerSideMainBuffer {
 		return true;
 	}
 
+	/**
+	 * This private method makes the changes to the textBuffer and returns the reverse messages (for use in ArrayList reverseCommands)
+	 * @param OECommandInsert
+	 * @return OECommandMove | OECommandDelete @ index 0 and 1
+	 * @throws InvalidClientException
+	 * @throws ConflictException
+	 */
 	//inserts the word at the client's cursor and returns the reverse commands
 	private OEMessage[] executeInsert(OECommandInsert command, String clientID) throws ConflictException, InvalidClientException{
 		textBuffer.trimToSize();
@@ -832,6 +1177,17 @@ public class OEServerSideMainBuffer {
 
 		return msg;	
 	}
+	/**
+	 * Executes guard conflicts if the selection is already
+	 * being guarded or reports {@code ConflictException} if
+	 * if intercepts an area that is already guarded.
+	 * Otherwise, the selection (if any) is converted into a guard.
+	 * @param command The command from the client to execute
+	 * @param clientID
+	 * @return The reverse command for the client that set the guard
+	 * @throws InvalidClientException If this command is invalid
+	 * @throws ConflictException if it conflicts with another guarded selection
+	 */
 
 	private OEMessage executeGuard(OECommandGuard command, String clientID) throws ConflictException, InvalidClientException{
 		int start=command.getStartPosition();
@@ -857,6 +1213,11 @@ public class OEServerSideMainBuffer {
 		return revCmd;
 	}
 
+	/**
+	 * Builds the selection from the sender's cursor and the closest mark position, ignoring the
+	 * command's own fields; the inverse restores the previous selection, or removes it if none was
+	 * active.
+	 */
 	/**
 	 * Builds the selection between the sender's cursor and the position that
 	 * clientBuffers.getClosestMarkIDPosition returns, or -1 when it has none.
@@ -932,6 +1293,14 @@ public class OEServerSideMainBuffer {
 		}
 		return msg;
 	}
+	/**
+	 * Removes the guard, if active
+	 * @param command Command to disable the current guard
+	 * @param clientID Given client ID
+	 * @return OEMessage corresponding to a reverse command
+	 * @throws ConflictException
+	 * @throws InvalidClientException
+	 */
 	
 	private OEMessage executeRemoveGuard(OECommandRemoveGuard command, String clientID) throws ConflictException, InvalidClientException{
 
@@ -1033,6 +1402,16 @@ public class OEServerSideMainBuffer {
 		msg.setCommandType(REMOVEMARKCOMMAND);
 		return msg;
 	}
+	/**
+	 * Deletes the selected word
+	 * @param command Delete command object with word
+	 * @param clientID The client ID
+	 * @return OEMessage[] with messages containing, index[0], the reverse command
+	 * @throws ConflictException If the word does not exactly match or
+	 * if the offset is not within the buffer bounds
+	 * @throws InvalidClientException If the client is invalid or
+	 * does not currently have a connection to a Server Session
+	 */
 	private OEMessage[] executeDelete(OECommandDelete command, String clientID) throws ConflictException, InvalidClientException{
 
 		int byteOffset=clientBuffers.getCursorPosition(clientID);
@@ -1135,6 +1514,12 @@ public class OEServerSideMainBuffer {
 		return cmd;
 	}
 	/**
+	 * This method will take an ArrayList that contains OEMessages and will return
+	 * the same message as an array
+	 * @param list
+	 * @return
+	 */
+	/**
 	 * no null values inside the newList array
 	 */
 	private OEMessage[] toArray(ArrayList list){
@@ -1150,6 +1535,12 @@ public class OEServerSideMainBuffer {
 		return newList;
 	}
 
+	/**
+	 * This method will create new blocks based on the WORDLENGTH integer of constant size. It will return an array of word nodes that will represent the string;
+	 * unused trailing slots are null
+	 * @param str
+	 * @return
+	 */
 	//splits the text into blocks of WORDLENGTH characters, the last one holding the rest
 	private OEWordNode[] createBlocks(String text){
 		int currentPosition=0;

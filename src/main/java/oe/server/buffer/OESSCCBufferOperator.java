@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import oe.common.exceptions.InvalidClientException;
-import oe.common.exceptions.NameInUseException;
-import oe.common.message.OEMessage;
+import c408h008.common.exceptions.InvalidClientException;
+import c408h008.common.exceptions.NameInUseException;
+import c408h008.common.message.OEMessage;
 
 public class OESSCCBufferOperator {
     private ArrayList clientCommandBuffer;

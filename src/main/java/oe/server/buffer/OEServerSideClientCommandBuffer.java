@@ -4,7 +4,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 
-import oe.common.message.OEMessage;
+import c408h008.common.message.OEMessage;
 
 /**
  * a class that responsible for maintaining list of commands ready to be sent to each client

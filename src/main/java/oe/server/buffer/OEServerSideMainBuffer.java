@@ -2,19 +2,21 @@ package oe.server.buffer;
 
 import java.util.ArrayList;
 
-import oe.common.command.OECommandDelete;
-import oe.common.command.OECommandGuard;
-import oe.common.command.OECommandInsert;
-import oe.common.command.OECommandMark;
-import oe.common.command.OECommandMove;
-import oe.common.command.OECommandRemoveGuard;
-import oe.common.command.OECommandRemoveMark;
-import oe.common.command.OECommandSelect;
-import oe.common.exceptions.ConflictException;
-import oe.common.exceptions.InvalidClientException;
-import oe.common.exceptions.NameInUseException;
-import oe.common.exceptions.OEException;
-import oe.common.message.OEMessage;
+import c408h008.common.command.OECommandDelete;
+import c408h008.common.command.OECommandGuard;
+import c408h008.common.command.OECommandInsert;
+import c408h008.common.command.OECommandMark;
+import c408h008.common.command.OECommandMove;
+import c408h008.common.command.OECommandRemoveGuard;
+import c408h008.common.command.OECommandRemoveMark;
+import c408h008.common.command.OECommandRemoveSelect;
+import c408h008.common.command.OECommandSelect;
+import c408h008.common.exceptions.BufferOutOfRangeException;
+import c408h008.common.exceptions.ConflictException;
+import c408h008.common.exceptions.InvalidClientException;
+import c408h008.common.exceptions.NameInUseException;
+import c408h008.common.exceptions.OEException;
+import c408h008.common.message.OEMessage;
 
 /**
  * The Server's main copy of the text buffer. The OEServerSideMainBuffer
@@ -25,6 +27,7 @@ import oe.common.message.OEMessage;
  */
 public class OEServerSideMainBuffer {
   
+  //final
   //the length of a word/node
   private final int WORDLENGTH = 15;
 
@@ -39,6 +42,17 @@ public class OEServerSideMainBuffer {
 
   //the current guard object.
   private Guard guard = null;
+
+  private final String DELETECOMMAND = "DELETE";
+  private final String INSERTCOMMAND = "INSERT";
+  private final String MARKCOMMAND = "MARK";
+  private final String MOVECOMMAND = "MOVE";
+  private final String GUARDCOMMAND = "GUARD";
+  private final String REMOVEGUARDCOMMAND = "REMOVEGUARD";
+  private final String REMOVEMARKCOMMAND = "REMOVEMARK";
+  private final String SELECTCOMMAND = "SELECT";
+  private final String REMOVESELECTCOMMAND = "REMOVESELECT";
+  private OESelect select;
   
   /**
    * An inner class representing a guard.
@@ -51,9 +65,11 @@ public class OEServerSideMainBuffer {
     //Integer value of offset at end of guard.
     private int endOffset;
     
+    //var
     //the ID of the guard owner.
     private String clientID;
 
+    //constructor
     /**
      * Stores the ID of the guard owner and sets
      * the guard variables to the given values.
@@ -63,6 +79,7 @@ public class OEServerSideMainBuffer {
       this.beginningOffset = beginningOffset;
       this.endOffset = endOffset;
     }
+    //properties get and set
 
     public int getBeginningOffset() {
       return beginningOffset;
@@ -89,6 +106,238 @@ public class OEServerSideMainBuffer {
     }
   }
 
+
+  private class OEGuard {
+    //var
+    private String clientID; //the client who got the guard
+    private String guardText;
+    private int beginningOffset; //the position from where the guard was imposed
+    private int endOffset;
+
+    private boolean isSet = false;
+
+    //constructor
+    public OEGuard(String clientID, String guardText, int beginningOffset, int endOffset) {
+      this.clientID = clientID;
+      this.beginningOffset = beginningOffset;
+      this.endOffset = endOffset;
+      this.guardText = guardText;
+      isSet = true;
+    }
+
+    public OEGuard(String clientID, int beginningOffset, int endOffset) {
+      this.clientID = clientID;
+      this.beginningOffset = beginningOffset;
+      this.endOffset = endOffset;
+      this.guardText = "";
+      isSet = true;
+    }
+
+    public OEGuard() {
+      clientID = null;
+      guardText = null;
+      isSet = false;
+    }
+
+    //method
+
+    //returns true if area is guarded by another client
+    public boolean isConflicting(String clientID, int start, int end) throws ConflictException, InvalidClientException {
+      if (!clientBuffers.exists(this.clientID)) {
+        disable(this.clientID);
+        return false;
+      }
+
+      if (!isSet)
+        return false;
+
+      if ((start < this.getBeginningOffset() && end < this.getBeginningOffset()) ||
+          (end > this.getEndOffset() && start > this.getEndOffset()))
+        return false;
+      if (this.clientID.equals(clientID))
+        return false;
+
+      return true;
+    }
+
+    public boolean isConflicting(String clientID, int position) throws ConflictException, InvalidClientException {
+      if (!clientBuffers.exists(this.clientID)) {
+        disable(this.clientID);
+        return false;
+      }
+
+      if (!isSet)
+        return false;
+
+      if (beginningOffset <= position && position <= endOffset && !this.clientID.equals(clientID)) {
+        return true;
+      }
+      return false;
+    }
+
+    private void updateInsert(int insertStartOffset, int insertEndOffset) {
+      int length = insertEndOffset - insertStartOffset + 1;
+      if (insertStartOffset < this.beginningOffset) {
+        this.beginningOffset = this.beginningOffset + length;
+        this.endOffset = this.endOffset + length;
+      }
+    }
+
+    private void updateDelete(int deleteStartOffset, int deleteEndOffset) {
+      int length = deleteEndOffset - deleteStartOffset + 1;
+      if (deleteStartOffset < this.beginningOffset) {
+        this.beginningOffset = this.beginningOffset - length;
+        this.endOffset = this.endOffset - length;
+      }
+    }
+
+    public void update(String commandType, int start, int end) {
+      if (commandType.equals(INSERTCOMMAND))
+        updateInsert(start, end);
+      else if (commandType.equals(DELETECOMMAND))
+        updateDelete(start, end);
+    }
+
+    public void set(String clientID, String guardText, int beginningOffset, int endOffset) throws ConflictException, InvalidClientException {
+      //throw conflit exception if is already owned by different client
+      if (isSet && !this.clientID.equals(clientID))
+        throw new ConflictException();
+      this.isSet = true;
+      this.clientID = clientID;
+      this.beginningOffset = beginningOffset;
+      this.endOffset = endOffset;
+      this.guardText = guardText;
+    }
+
+    public void set(String clientID, int beginningOffset, int endOffset) throws ConflictException, InvalidClientException {
+      if (isSet && !this.clientID.equals(clientID))
+        throw new ConflictException();
+      this.isSet = true;
+      this.clientID = clientID;
+      this.beginningOffset = beginningOffset;
+      this.endOffset = endOffset;
+      this.guardText = guardText;
+    }
+
+    public void disable(String clientID) throws ConflictException, InvalidClientException {
+      //throw conflicting exception if is already owned by different client
+      if (isSet) {
+        if (!this.clientID.equals(clientID))
+          throw new ConflictException();
+        this.isSet = false;
+      }
+    }
+
+    //getter
+    public int getBeginningOffset() {
+      return beginningOffset;
+    }
+
+    public String getClientID() {
+      return clientID;
+    }
+
+    public int getEndOffset() {
+      return endOffset;
+    }
+
+    public boolean isSet() {
+      return isSet;
+    }
+
+    public String getGuardText() {
+      return guardText;
+    }
+
+    //setter
+    public void setGuardText(String guardText) {
+      this.guardText = guardText;
+    }
+  }
+
+
+  private class OESelect {
+    //var
+    private String selectText;
+    private int startOffset;
+    private int stopOffset;
+    private boolean isSet;
+
+    //constructor
+    public OESelect() {
+      isSet = false;
+      selectText = null;
+    }
+
+    public OESelect(String selectText, int startOffset, int stopOffset) {
+      this.selectText = selectText;
+      this.startOffset = startOffset;
+      this.stopOffset = stopOffset;
+
+      isSet = true;
+    }
+
+    public OESelect(int startOffset, int stopOffset) {
+      this.selectText = "";
+      this.startOffset = startOffset;
+      this.stopOffset = stopOffset;
+      isSet = true;
+    }
+
+    //getter
+    public String getSelectText() {
+      return selectText;
+    }
+
+    public int getStartOffset() {
+      return startOffset;
+    }
+
+    public int getStopOffset() {
+      return stopOffset;
+    }
+
+    public boolean isSet() {
+      return isSet;
+    }
+
+    //setter
+    public void setSelectText(String selectText) {
+      this.selectText = selectText;
+    }
+
+    public void setStartOffset(int startOffset) {
+      this.startOffset = startOffset;
+    }
+
+    public void setStopOffset(int stopOffset) {
+      this.stopOffset = stopOffset;
+    }
+
+    //method
+    public void disable() {
+      this.isSet = false;
+      this.selectText = null;
+    }
+
+    public boolean isConflicting(int offset) {
+      if (!this.isSet)
+        return false;
+      if (startOffset <= offset && offset <= stopOffset)
+        return true;
+      return false;
+    }
+
+  }
+
+
+  //constructor
+  public OEServerSideMainBuffer() {
+    textBuffer = new ArrayList();
+    clientBuffers = new OESSCCBufferOperator();
+    guard = null;
+    select = new OESelect();
+  }
   /**
    * Initializes a new OESSCCBufferOperator to store the textBuffers of all
    * the OEClients, registers the given client and merges the given
@@ -115,6 +364,8 @@ public class OEServerSideMainBuffer {
     }
   }
 
+  //method
+  // The method will remove all pending commands and return them
   /**
    * Returns the commands stored in the buffer of the given client.
    */
@@ -780,5 +1031,139 @@ public class OEServerSideMainBuffer {
     }
     
     return newList;
+  }
+
+
+  private int getBlockOffset(int position) {
+    OEWordNode curr;
+    int currOffset = 0;
+    int nextOffset = 0;
+    for (int i = 0; i <= position; i++) {
+      currOffset = nextOffset;
+      curr = (OEWordNode) textBuffer.get(i);
+      nextOffset = nextOffset + curr.getWord().length();
+    }
+    return currOffset;
+  }
+
+
+  public String getText(int startOffset, int endOffset) {
+    int blockPosition = getBlockPosition(startOffset);
+    int blockOffset = getBlockOffset(blockPosition);
+    String finalWord = "";
+    int wordLength = endOffset - startOffset;
+    int relativeOffset = startOffset - blockOffset;
+    for (int i = blockPosition; i < textBuffer.size(); i++) {
+      OEWordNode currentNode = (OEWordNode) textBuffer.get(i);
+      String currentWord = currentNode.getWord();
+      currentWord = currentWord.substring(relativeOffset);
+      int currentWordLength = currentWord.length();
+      if (finalWord.length() + (currentWord.length()) > wordLength) {
+        finalWord = finalWord + currentWord.substring(0, wordLength - finalWord.length());
+        break;
+      } else if (finalWord.length() + (currentWord.length()) < wordLength)
+        finalWord = finalWord + currentWord;
+      else if (finalWord.length() + (currentWord.length()) == wordLength) {
+        finalWord = finalWord + currentWord;
+        return finalWord;
+      }
+      relativeOffset = 0;
+      blockOffset += (currentWordLength);
+    }
+    return finalWord;
+  }
+
+
+  private int getFinalPosition() {
+    // an empty buffer ends at offset 0
+    if (textBuffer.size() == 0)
+      return 0;
+    return getBlockOffset(textBuffer.size() - 1) + ((OEWordNode) textBuffer.get(textBuffer.size() - 1)).getWord().length();
+  }
+
+
+  private boolean isValidOffset(int offset) {
+    if (getBlockPosition(offset) == -1)
+      return false;
+    return true;
+  }
+
+
+  private OEMessage executeRemoveSelect(OECommandRemoveSelect command, String clientID) throws InvalidClientException {
+    int prevBegOffset = 0;
+    int prevEndOffset = 0;
+    boolean isSet = select.isSet();
+    if (isSet) {
+      prevBegOffset = select.getStartOffset();
+      prevEndOffset = select.getStopOffset();
+    }
+
+    select.disable();
+
+    OEMessage msg = new OEMessage();
+    if (isSet) {
+      OECommandSelect sel = new OECommandSelect();
+      sel.setStartPosition(prevBegOffset);
+      sel.setStopPosition(prevEndOffset);
+
+      msg.setSelectCommand(sel);
+
+      msg.setCommandType(SELECTCOMMAND);
+    } else {
+      OECommandRemoveSelect sel = new OECommandRemoveSelect();
+
+      msg.setRemoveSelectCommand(sel);
+
+      msg.setCommandType(REMOVESELECTCOMMAND);
+    }
+
+    return msg;
+  }
+
+
+  private OEMessage executeRemoveMark(OECommandRemoveMark command, String clientID) throws InvalidClientException {
+    String oldMarkID = clientBuffers.getMarkID(clientID);
+
+    clientBuffers.removeMark(clientID);
+
+    if (oldMarkID == null) {
+      return null;
+    }
+
+    //generating reverse command
+    OECommandMark revCmd = new OECommandMark();
+    revCmd.setMarkName(oldMarkID);
+
+    OEMessage msg = new OEMessage();
+    msg.setMarkCommand(revCmd);
+    msg.setCommandType(MARKCOMMAND);
+
+    return msg;
+  }
+
+
+  private OEWordNode[] createBlocks(String text) {
+    int currentPosition = 0;
+    OEWordNode[] nodes;
+    if (text.length() % WORDLENGTH == 0)
+      nodes = new OEWordNode[(text.length() / WORDLENGTH)];
+    else
+      nodes = new OEWordNode[(text.length() / WORDLENGTH) + 1];
+
+    for (int i = 0; ; i++) {
+      try {
+        String blockString = "";
+        blockString = text.substring(currentPosition, currentPosition + WORDLENGTH);
+        currentPosition = currentPosition + WORDLENGTH;
+        nodes[i] = new OEWordNode(blockString);
+      } catch (IndexOutOfBoundsException e) {
+        String blockString = "";
+        blockString = text.substring(currentPosition);
+        if (blockString.length() > 0)
+          nodes[i] = new OEWordNode(blockString);
+        break;
+      }
+    }
+    return nodes;
   }
 }

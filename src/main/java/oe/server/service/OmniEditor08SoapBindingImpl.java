@@ -12,11 +12,11 @@ public class OmniEditor08SoapBindingImpl implements oe.server.service.OmniEditor
      * ClientNameInUseException; Java lets an implementation narrow its throws clause, so callers
      * typed as this class need not catch it.
      */
-    public oe.common.message.OEMessage[] delete(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] delete(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] insert(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] insert(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
@@ -24,11 +24,11 @@ public class OmniEditor08SoapBindingImpl implements oe.server.service.OmniEditor
      * Keeps NameInUseException and BufferOutOfRangeException from the interface but drops
      * ClientNameInUseException, as every method in this class does.
      */
-    public oe.common.message.OEMessage[] mark(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.NameInUseException {
+    public c408h008.common.message.OEMessage[] mark(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.NameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] download(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] download(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
@@ -36,27 +36,27 @@ public class OmniEditor08SoapBindingImpl implements oe.server.service.OmniEditor
      * Leaves out BufferOutOfRangeException, NameInUseException and ClientNameInUseException, which
      * the interface declares for upload; a null or empty array gives the same null result.
      */
-    public oe.common.message.OEMessage[] upload(oe.common.message.OEMessage[] oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] upload(c408h008.common.message.OEMessage[] oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] move(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] move(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] guard(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] guard(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] removeMark(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] removeMark(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] select(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] select(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] removeGuard(oe.common.message.OEMessage oem) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException {
+    public c408h008.common.message.OEMessage[] removeGuard(c408h008.common.message.OEMessage oem) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException {
         return null;
     }
 

@@ -15,29 +15,29 @@ public interface OmniEditorService extends java.rmi.Remote {
     /**
      * Declares ConflictException, as insert, guard and upload also do.
      */
-    public oe.common.message.OEMessage[] delete(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
-    public oe.common.message.OEMessage[] insert(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] delete(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] insert(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
     /**
      * Declares BufferOutOfRangeException and NameInUseException; mark and upload are the only
      * operations that can report NameInUseException.
      */
-    public oe.common.message.OEMessage[] mark(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException, oe.common.exceptions.NameInUseException;
+    public c408h008.common.message.OEMessage[] mark(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException;
     /**
      * Declares only the exceptions shared by every operation, as removeMark, select and
      * removeGuard also do.
      */
-    public oe.common.message.OEMessage[] download(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] download(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
     /**
      * Takes a batch of messages and declares the union of every other method's exceptions, so a
      * caller must handle all six checked types besides RemoteException.
      */
-    public oe.common.message.OEMessage[] upload(oe.common.message.OEMessage[] message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException, oe.common.exceptions.NameInUseException;
+    public c408h008.common.message.OEMessage[] upload(c408h008.common.message.OEMessage[] message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException;
     /**
      * Declares BufferOutOfRangeException but not ConflictException.
      */
-    public oe.common.message.OEMessage[] move(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
-    public oe.common.message.OEMessage[] guard(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
-    public oe.common.message.OEMessage[] removeMark(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
-    public oe.common.message.OEMessage[] select(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
-    public oe.common.message.OEMessage[] removeGuard(oe.common.message.OEMessage message) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] move(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] guard(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] removeMark(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] select(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
+    public c408h008.common.message.OEMessage[] removeGuard(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException;
 }

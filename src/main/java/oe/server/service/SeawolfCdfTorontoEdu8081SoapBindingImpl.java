@@ -11,11 +11,11 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * The parameter named string is an OEMessage, like every other single-message parameter here,
      * not a text value.
      */
-    public oe.common.message.OEMessage[] delete(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] delete(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] insert(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] insert(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -23,11 +23,11 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Declares both BufferOutOfRangeException and NameInUseException as the interface does, and
      * unlike OmniEditor08SoapBindingImpl.mark it also keeps ClientNameInUseException.
      */
-    public oe.common.message.OEMessage[] mark(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException, oe.common.exceptions.NameInUseException {
+    public c408h008.common.message.OEMessage[] mark(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] download(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] download(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * interface lists, so code that switches from that class to this one must be ready to catch
      * more here.
      */
-    public oe.common.message.OEMessage[] upload(oe.common.message.OEMessage[] oeMessages) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException, oe.common.exceptions.NameInUseException {
+    public c408h008.common.message.OEMessage[] upload(c408h008.common.message.OEMessage[] oeMessages) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException {
         return null;
     }
 
@@ -44,19 +44,19 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Declares BufferOutOfRangeException but not ConflictException, as the interface does for
      * move.
      */
-    public oe.common.message.OEMessage[] move(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.BufferOutOfRangeException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] move(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] guard(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.ConflictException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] guard(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] removeMark(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] removeMark(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public oe.common.message.OEMessage[] select(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] select(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Like removeMark, select and download, this declares only the exceptions common to every
      * operation.
      */
-    public oe.common.message.OEMessage[] removeGuard(oe.common.message.OEMessage string) throws java.rmi.RemoteException, oe.common.exceptions.InvalidChannelException, oe.common.exceptions.InvalidClientException, oe.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] removeGuard(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 

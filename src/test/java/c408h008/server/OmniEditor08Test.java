@@ -1,0 +1,133 @@
+package c408h008.server;
+
+import java.net.URL;
+import java.rmi.RemoteException;
+import java.util.Arrays;
+
+import c408h008.common.command.OECommandDelete;
+import c408h008.common.command.OECommandGuard;
+import c408h008.common.command.OECommandInsert;
+import c408h008.common.command.OECommandMark;
+import c408h008.common.command.OECommandMove;
+import c408h008.common.exceptions.BufferOutOfRangeException;
+import c408h008.common.exceptions.ConflictException;
+import c408h008.common.exceptions.NameInUseException;
+import c408h008.common.message.OEMessage;
+import c408h008.server.buffer.OEServerSideMainBuffer;
+import c408h008.server.service.OmniEditorService;
+import c408h008.server.service.OmniEditorServiceServiceLocator;
+import host.AxisHost;
+import junit.framework.TestCase;
+
+public class OmniEditor08Test extends TestCase {
+
+	static OEMessage message(String client, String type) {
+		OEMessage m = new OEMessage();
+		m.setChannelID("doc08");
+		m.setClientID(client);
+		m.setCommandType(type);
+		return m;
+	}
+
+	static OEMessage insert(String client, String word) {
+		OEMessage m = message(client, "INSERT");
+		OECommandInsert c = new OECommandInsert();
+		c.setWord(word);
+		m.setInsertCommand(c);
+		return m;
+	}
+
+	static OEMessage delete(String client, String word) {
+		OEMessage m = message(client, "DELETE");
+		OECommandDelete c = new OECommandDelete();
+		c.setWord(word);
+		m.setDeleteCommand(c);
+		return m;
+	}
+
+	static OEMessage move(String client, int position) {
+		OEMessage m = message(client, "MOVE");
+		OECommandMove c = new OECommandMove();
+		c.setPosition(position);
+		m.setMoveCommand(c);
+		return m;
+	}
+
+	static OEMessage[] batch(OEMessage m) {
+		return new OEMessage[] {m};
+	}
+
+	public void testChannelThroughTheHost() throws Exception {
+		OmniEditorService service = new OmniEditorServiceServiceLocator().getOmniEditor08(new URL(AxisHost.url("OmniEditor08")));
+		OEMessage[] back = service.upload(new OEMessage[] {insert("A", "hello "), insert("A", "world")});
+		assertEquals(2, back.length);
+		assertEquals("hello ", back[0].getInsertCommand().getWord());
+		assertEquals("world", back[1].getInsertCommand().getWord());
+
+		OEMessage[] full = service.download(message("B", null));
+		assertEquals("MOVE", full[0].getCommandType());
+		assertEquals(0, full[0].getMoveCommand().getPosition());
+		assertEquals("INSERT", full[1].getCommandType());
+		assertEquals("hello world", full[1].getInsertCommand().getWord());
+		assertTrue(Arrays.asList(service.listChannels()).contains("doc08"));
+
+		try {
+			service.upload(batch(insert(null, "x")));
+			fail("a message without a client ID is refused");
+		}
+		catch (RemoteException e) {
+			assertTrue(e.getMessage().indexOf("InvalidClientException") >= 0);
+		}
+	}
+
+	public void testBufferRules() throws Exception {
+		OEServerSideMainBuffer buffer = new OEServerSideMainBuffer();
+		buffer.createNewClientBuffer("A");
+		buffer.createNewClientBuffer("B");
+		buffer.merge(batch(insert("A", "abcdefghij")));
+
+		buffer.merge(batch(move("A", 2)));
+		try {
+			buffer.merge(batch(delete("A", "xy")));
+			fail("a delete that does not match the text conflicts");
+		}
+		catch (ConflictException e) {
+			assertEquals("abcdefghij", buffer.getText(0, 9));
+		}
+
+		OEMessage guard = message("A", "GUARD");
+		OECommandGuard g = new OECommandGuard();
+		g.setStartPosition(2);
+		g.setStopPosition(5);
+		guard.setGuardCommand(g);
+		buffer.merge(batch(guard));
+		buffer.merge(batch(move("B", 3)));
+		try {
+			buffer.merge(batch(delete("B", "de")));
+			fail("another client cannot delete inside a guard");
+		}
+		catch (ConflictException e) {
+			assertEquals("abcdefghij", buffer.getText(0, 9));
+		}
+
+		OEMessage mark = message("A", "MARK");
+		OECommandMark m = new OECommandMark();
+		m.setMarkName("spot");
+		mark.setMarkCommand(m);
+		buffer.merge(batch(mark));
+		mark.setClientID("B");
+		try {
+			buffer.merge(batch(mark));
+			fail("a mark name held by another client is refused");
+		}
+		catch (NameInUseException e) {
+		}
+
+		try {
+			buffer.merge(batch(move("B", 50)));
+			fail("a move past the end is out of range");
+		}
+		catch (BufferOutOfRangeException e) {
+		}
+	}
+}
