@@ -7,6 +7,17 @@
  * collected undo commands are replayed in reverse order, and the client's pending commands are
  * attached to a new exception of the same kind. On success the batch is queued for every client
  * through clientBuffers.
+ *
+ * Holds the shared document text as an ArrayList of OEWordNode blocks of at most WORDLENGTH
+ * characters, together with one guard, one selection and per-client state (cursor, marks, pending
+ * command queues) kept in OESSCCBufferOperator. merge runs each incoming OEMessage through
+ * executeCommand, which dispatches on the command-type string to an executeX method that changes
+ * the text or state and returns the inverse messages. If every command succeeds, the original
+ * commands are queued for all clients with addToAll, and the last sender's drained queue is
+ * returned. If one fails, the inverse messages gathered so far are merged back before an exception
+ * of the same kind is rethrown. Character offsets are found by summing block lengths:
+ * getBlockPosition maps an offset to a block index and getBlockOffset maps an index back to its
+ * starting offset.
  */
 package c408h008.server.buffer;
 
@@ -41,8 +52,7 @@ import java.util.ArrayList;
 public class OEServerSideMainBuffer {
 	/**
 	 * Max word length of a single block
-	 */
-	/**
+	 *
 	 * Largest number of characters createBlocks puts in one block.
 	 */
 	private final int WORDLENGTH = 15;
@@ -56,8 +66,7 @@ public class OEServerSideMainBuffer {
 	 * Types are matched with String.equals in executeCommand and OEGuard.update, so an unknown type
 	 * string falls through every branch of executeCommand and yields null, which merge treats as
 	 * having no inverse messages.
-	 */
-	/**
+	 *
 	 * These strings are compared against OEMessage.getCommandType() to choose the handler, and are
 	 * set on the undo messages built here.
 	 */
@@ -73,8 +82,7 @@ public class OEServerSideMainBuffer {
 	private OEWordNode headNode;
 	/**
 	 * This ArrayList holds the blocks of words
-	 */
-	/**
+	 *
 	 * Holds OEWordNode blocks; joining their words in list order gives the whole text, and every
 	 * offset in this class is a character index into that joined text.
 	 */
@@ -83,8 +91,7 @@ public class OEServerSideMainBuffer {
 	 * This OESSCCBufferOperator object holds a list of
 	 * client buffers, with each client buffer corresponding
 	 * to a connected client
-	 */
-	/**
+	 *
 	 * Tracks each client's cursor, marks and queue of pending commands; it holds no text of its
 	 * own.
 	 */
@@ -92,8 +99,7 @@ public class OEServerSideMainBuffer {
 	/**
 	 * This guard instance represents a guard that has just been
 	 * placed on a portion of the buffer
-	 */
-	/**
+	 *
 	 * The only guard. While it is set, clients other than its owner cannot insert inside its range
 	 * or delete across it.
 	 */
@@ -103,8 +109,7 @@ public class OEServerSideMainBuffer {
 	 * Since the server can only have ONE main selection at a
 	 * time, only one OESelect reference must be kept. Keep
 	 * track of the most recently selected selection
-	 */
-	/**
+	 *
 	 * One selection shared by all clients, not one per client.
 	 */
 	private OESelect select;
@@ -143,8 +148,7 @@ public class OEServerSideMainBuffer {
 		/**
 		 * Boolean to let the client know whether
 		 * the guard exists (is set) or not
-		 */
-		/**
+		 *
 		 * This raw flag is not enough to tell whether the guard is active; isSet() also requires
 		 * that the owning client still exists.
 		 */
@@ -197,8 +201,7 @@ public class OEServerSideMainBuffer {
 		 * False if not conflicting
 		 * @throws ConflictException
 		 * @throws InvalidClientException
-		 */
-		/**
+		 *
 		 * Checks whether the inclusive range start..end, deleted by clientID, runs into the guard.
 		 * The guard's owner never conflicts.
 		 */
@@ -232,8 +235,7 @@ public class OEServerSideMainBuffer {
 		 * @return True if this insertion conflicts with the current guard
 		 * @throws ConflictException If not allowed to execute command
 		 * @throws InvalidClientException If client is not valid
-		 */
-		/**
+		 *
 		 * Checks whether an insertion at position falls inside the inclusive guard range. With a
 		 * guard at 10..19, positions 10 and 19 conflict for other clients, but 9 and 20 do not.
 		 */
@@ -257,8 +259,7 @@ public class OEServerSideMainBuffer {
 		 * guarding if necessary
 		 * @param startOffset The offset at which the deletion starts
 		 * @param endOffset The offset at which the deletion ends (inclusive)
-		 */
-		/**
+		 *
 		 * Shifts the guard left when text is deleted before its start; deletes at or after
 		 * beginningOffset leave the offsets as they are.
 		 */
@@ -274,8 +275,7 @@ public class OEServerSideMainBuffer {
 		 * portion that the guard is guarding if necessary.
 		 * @param startOffset The offset at which the insertion starts
 		 * @param endOffset The offset at which the insertion ends (inclusive)
-		 */
-		/**
+		 *
 		 * Shifts the guard right only when the insertion starts strictly before beginningOffset.
 		 * Example: guard 10..19, insert 5..7 (3 chars) gives 13..22; an insert at 10 does not move
 		 * it.
@@ -294,8 +294,7 @@ public class OEServerSideMainBuffer {
 		 * @param commandType This string is either INSERT or DELETE
 		 * @param startOffset The offset (location) at which the insert or delete occurred
 		 * @param endOffset The offset at which the insert or delete ends (inclusive)
-		 */
-		/**
+		 *
 		 * Called after the text blocks have changed, so the getText call at the end reads the new
 		 * content at the shifted offsets.
 		 */
@@ -317,8 +316,7 @@ public class OEServerSideMainBuffer {
 		 * @param endOffset The ending offset of the guarded portion within the buffer
 		 * @throws ConflictException If guard conflicts with an existing guard not set by this client
 		 * @throws InvalidClientException If clientid is not valid
-		 */
-		/**
+		 *
 		 * Only the current owner may replace an active guard; any client may take it when it is
 		 * unset, including when its owner has been removed.
 		 */
@@ -363,8 +361,7 @@ public class OEServerSideMainBuffer {
 		 * @param clientid The client requesting the removal
 		 * @throws ConflictException If this guard belongs to another client
 		 * @throws InvalidClientException
-		 */
-		/**
+		 *
 		 * Only the owner may clear the guard; if no guard is active this does nothing and throws
 		 * nothing.
 		 */
@@ -380,8 +377,7 @@ public class OEServerSideMainBuffer {
 		/**
 		 * This accessor method returns whether the guard is currently set
 		 * @return True if the guard is set, false it it is disabled or has not been set
-		 */
-		/**
+		 *
 		 * Treats the guard as unset once its owner no longer exists in clientBuffers, so a removed
 		 * client's guard stops blocking others.
 		 */
@@ -445,8 +441,7 @@ public class OEServerSideMainBuffer {
 	 * level on the server. It is very similar in
 	 * structure to the guard.
 	 *
-	 */
-	/**
+	 *
 	 * Holds the shared selection as the inclusive offsets startOffset..stopOffset plus a copy of
 	 * the selected text.
 	 */
@@ -603,8 +598,7 @@ public class OEServerSideMainBuffer {
 		 * @param offset Given byte offset
 		 * @return True if it is within the bounds of the
 		 * selection
-		 */
-		/**
+		 *
 		 * Tests whether offset falls inside the inclusive selection range; it is always false when
 		 * no selection is set.
 		 */
@@ -621,8 +615,7 @@ public class OEServerSideMainBuffer {
 
 	/**
 	 * Simple constructor for main buffer
-	 */
-	/**
+	 *
 	 * Starts with no text, no clients, and no guard or selection.
 	 */
 	public OEServerSideMainBuffer(){
@@ -641,8 +634,7 @@ public class OEServerSideMainBuffer {
 	 * @throws BufferOutOfRangeException
 	 * @throws InvalidClientException
 	 * @throws ConflictException
-	 */
-	/**
+	 *
 	 * Builds the server state by replaying commands, with the given client registered first so
 	 * that its commands can use its cursor.
 	 */
@@ -660,8 +652,7 @@ public class OEServerSideMainBuffer {
 	 * @param clientID client to obtain client commands for
 	 * @return commands from client queue
 	 * @throws InvalidClientException
-	 */
-	/**
+	 *
 	 * Returns the given client's queued commands, emptied from its queue by
 	 * clientBuffers.clearCommands.
 	 */
@@ -674,8 +665,7 @@ public class OEServerSideMainBuffer {
 	 * main buffer
 	 * Before returning, it must be noted that the method will trim the textBuffer
 	 * @return full buffer
-	 */
-	/**
+	 *
 	 * Builds two messages that rebuild the whole text when applied to an empty buffer: a MOVE to
 	 * 0, then one INSERT of every block joined in order. Neither message sets a client ID.
 	 */
@@ -729,8 +719,7 @@ public class OEServerSideMainBuffer {
 	 * @throws InvalidClientException if clientID already exists
 	 * @throws BufferOutOfRangeException if trying to access invalid indicies
 	 * @throws NameInUseException if mark exists
-	 */
-	/**
+	 *
 	 * Registers the client before merging, because the commands look up that client's cursor.
 	 */
 	public synchronized void createNewClientBuffer(String clientID, OEMessage[] commands) throws ConflictException, InvalidClientException, 
@@ -746,8 +735,7 @@ public class OEServerSideMainBuffer {
 	 * Removes client from active clients
 	 * @param clientID client to be removed
 	 * @throws InvalidClientException if client does not exist
-	 */
-	/**
+	 *
 	 * Removes the client, then tries to clear the guard. A ConflictException, raised when another
 	 * client owns the guard, is ignored so that removal still succeeds.
 	 */
@@ -777,8 +765,7 @@ public class OEServerSideMainBuffer {
 	 * @throws ConflictException
 	 * @throws BufferOutOfRangeException
 	 * @throws NameInUseException
-	 */
-	/**
+	 *
 	 * Applies commands in order and returns what is now queued for the last command's client. If
 	 * one command fails, everything this call applied is undone.
 	 */
@@ -878,8 +865,7 @@ public class OEServerSideMainBuffer {
 	 * @throws ConflictException
 	 * @throws BufferOutOfRangeException
 	 * @throws NameInUseException
-	 */
-	/**
+	 *
 	 * Sends the command to its handler by command type and returns the handler's undo messages. It
 	 * returns null when there is nothing to undo or the type is not recognized.
 	 */
@@ -953,8 +939,7 @@ public class OEServerSideMainBuffer {
 	 * Note: Returns -1 if not possible
 	 * @param offset
 	 * @return -1 if not a valid position, the integer position inside the ArrayList if it exists
-	 */
-	/**
+	 *
 	returns the index of the block containing the offset, or -1 if the offset is past the text
 	 */
 	private int getBlockPosition(int offset){
@@ -986,8 +971,7 @@ public class OEServerSideMainBuffer {
 	 * of the OEWordNode starting at 0
 	 * @param position
 	 * @return
-	 */
-	/**
+	 *
 	position is assumed to be valid, within range
 	 */
 	private int getBlockOffset(int position){
@@ -1011,8 +995,7 @@ public class OEServerSideMainBuffer {
 	 * @param endOffset
 	 * @return String corresponding to between start and end offset specified by these
 	 * integer parameters
-	 */
-	/**
+	 *
 	 * Returns the inclusive range startOffset..endOffset. It starts inside the block that holds
 	 * startOffset and appends the following blocks until the text is long enough. Example with
 	 * blocks of 15: getText(13,17) takes 2 chars from block 0, appends block 1, and cuts the
@@ -1039,8 +1022,7 @@ public class OEServerSideMainBuffer {
 	 * ALWAYS max buffer position + 1
 	 * Note: Returns 0 if empty
 	 * @return Final position in buffer
-	 */
-	/**
+	 *
 	 * Returns the total text length, which is one past the last valid character offset.
 	 */
 	private int getFinalPosition(){
@@ -1054,8 +1036,7 @@ public class OEServerSideMainBuffer {
 	 * Checks whether the offset is valid
 	 * @param offset Determine if valid
 	 * @return True if valid
-	 */
-	/**
+	 *
 	 * An offset is valid when getBlockPosition finds a block for it, which allows the end-of-text
 	 * position but rejects anything past it.
 	 */
@@ -1217,8 +1198,7 @@ public class OEServerSideMainBuffer {
 	 * Builds the selection from the sender's cursor and the closest mark position, ignoring the
 	 * command's own fields; the inverse restores the previous selection, or removes it if none was
 	 * active.
-	 */
-	/**
+	 *
 	 * Builds the selection between the sender's cursor and the position that
 	 * clientBuffers.getClosestMarkIDPosition returns, or -1 when it has none.
 	 */
@@ -1518,8 +1498,7 @@ public class OEServerSideMainBuffer {
 	 * the same message as an array
 	 * @param list
 	 * @return
-	 */
-	/**
+	 *
 	 * no null values inside the newList array
 	 */
 	private OEMessage[] toArray(ArrayList list){
