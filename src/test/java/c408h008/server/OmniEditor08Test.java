@@ -130,4 +130,18 @@ public class OmniEditor08Test extends TestCase {
 		catch (BufferOutOfRangeException e) {
 		}
 	}
+
+	public void testFailedBatchRestoresDelete() throws Exception {
+		OEServerSideMainBuffer buffer = new OEServerSideMainBuffer();
+		buffer.createNewClientBuffer("A");
+		buffer.merge(batch(insert("A", "abcdefghij")));
+		buffer.merge(new OEMessage[] {move("A", 2), insert("A", "XY")});
+		try {
+			buffer.merge(new OEMessage[] {move("A", 0), delete("A", "ab"), delete("A", "zz")});
+			fail("a batch whose last delete does not match conflicts");
+		}
+		catch (ConflictException e) {
+			assertEquals("abXYcdefghij", buffer.getText(0, 11));
+		}
+	}
 }

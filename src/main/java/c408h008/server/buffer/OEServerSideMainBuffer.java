@@ -882,7 +882,8 @@ public class OEServerSideMainBuffer {
 		}
 		else if(commandType.equals(this.DELETECOMMAND)){
 
-			executeDelete(command.getDeleteCommand(), command.getClientID());
+			OEMessage[] msg = executeDelete(command.getDeleteCommand(), command.getClientID());
+			return msg;
 		}
 		else if(commandType.equals(this.GUARDCOMMAND)){
 
