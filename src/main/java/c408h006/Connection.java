@@ -1,6 +1,7 @@
 package c408h006;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.util.Vector;
 
@@ -17,14 +18,17 @@ public class Connection {
     this.fileName = fileName;
     users = new Vector();
 
-    //Find the file and read it.
+    //Find the file, which must lie in the server's working folder, and read it.
     try{
+      if(!new File(fileName).getCanonicalFile().toPath().startsWith(new File("").getCanonicalFile().toPath()))
+        return;
       BufferedReader in
         = new BufferedReader(new FileReader(fileName));
 
       String a;
       while ((a = in.readLine()) != null)
         file = file + a + "\n";
+      in.close();
     }
     catch(Exception e){
       //Cannot open or find the file.  Just use an empty string.
@@ -152,7 +156,7 @@ public class Connection {
   private void clearSelections(){
     for(int i = 0; i < users.size(); i++){
       User u = (User)users.elementAt(i);
-      u.setSelections("");
+      u.setSelections("" + u.getID());
     }
   }
 }

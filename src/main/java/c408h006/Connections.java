@@ -43,6 +43,8 @@ public class Connections {
   //Sends a command to the given connection, and returns the result
   public synchronized String sendCommand(int user, String fileName, String command, int pos, String data){
     Connection c = getConnection(fileName);
+    if(c == null)
+      return "#ERR#";
     return c.performCommand(user, command, pos, data);
   }
 

@@ -10,7 +10,7 @@ import junit.framework.TestCase;
 public class OmniEditor006Test extends TestCase {
 
 	public void testUsersShareAFileAndTheirSelections() throws Exception {
-		File file = File.createTempFile("omni006", ".txt");
+		File file = File.createTempFile("omni006", ".txt", new File("."));
 		file.deleteOnExit();
 		FileWriter out = new FileWriter(file);
 		out.write("hello\nworld\n");
@@ -25,9 +25,26 @@ public class OmniEditor006Test extends TestCase {
 		assertEquals("#OK#", editor.sendOmniCommand(a, name, "select", 4, ""));
 		assertEquals("hello\nworld\n~?!?" + a + "|1|4#" + b + "#", editor.sendOmniCommand(b, name, "upload", 0, ""));
 		assertEquals("#ERR#", editor.sendOmniCommand(b + 100, name, "upload", 0, ""));
+		assertEquals("#OK#", editor.sendOmniCommand(b, name, "download", 0, "new text"));
+		assertEquals("new text~?!?" + a + "#" + b + "#", editor.sendOmniCommand(a, name, "upload", 0, ""));
+		assertEquals("#ERR#", editor.sendOmniCommand(a, name + ".none", "upload", 0, ""));
 
 		assertEquals("#OK#", editor.disConnect(a, name));
 		assertEquals("#ERR#", editor.disConnect(a, name));
 		assertEquals("#OK#", editor.disConnect(b, name));
+	}
+
+	public void testFilesOutsideTheWorkingFolderAreNotRead() throws Exception {
+		File file = File.createTempFile("omni006", ".txt");
+		file.deleteOnExit();
+		FileWriter out = new FileWriter(file);
+		out.write("outside\n");
+		out.close();
+		String name = file.getAbsolutePath();
+
+		OmniEditor editor = new OmniEditorServiceLocator().getOmniEditor006(new URL(AxisHost.url("OmniEditor006")));
+		int a = editor.makeConnection(name);
+		assertEquals("~?!?" + a + "#", editor.sendOmniCommand(a, name, "upload", 0, ""));
+		assertEquals("#OK#", editor.disConnect(a, name));
 	}
 }
