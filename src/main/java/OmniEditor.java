@@ -5,7 +5,7 @@ public class OmniEditor {
 	static final int OMNI_ID = 999; //The reserved ID number for the primary Omnieditor
         static final int START_ID = 5000; //The ID number for the first client created by the Omnieditor
         static final int IDINCREMENT = 3; //The number to increment the client ID number
-        private static int numClients;
+        private int numClients;
         /** Number of client IDs handed out so far; never decreases, so IDs stay unique after disconnects */
         private int issuedIDs;
 
@@ -61,10 +61,10 @@ public class OmniEditor {
 	
 	/** Returns the command string of the command object at the front of a clientID's internal queue.
 	 * @param	clientID int ID of the client requesting commands.
-	 * @return	Returns the command string of the command object at the front of a clientID's internal queue. In the case that the clientID doesn't describe a valid client, returns an empty string.
+	 * @return	Returns the command string of the command object at the front of a clientID's internal queue. In the case that the clientID doesn't describe a valid client, or its queue is empty, returns an empty string.
 	 */
 	public String Download(int clientID) {
-            if(isClientListed(clientID)) {
+            if(!isMyQueueEmpty(clientID)) {
                 ClientBuffer localClientBuffer = getClientQueue(clientID);
                 return localClientBuffer.getNextCmd().getCommandString();
             } else {
@@ -82,7 +82,9 @@ public class OmniEditor {
 
             InsertCmd insert = new InsertCmd(cursor, text);
                 
-            sendCommandToOthers(clientID, insert);
+            if (insert.getCursor() != null) {
+                sendCommandToOthers(clientID, insert);
+            }
             }
         }
     
@@ -95,7 +97,7 @@ public class OmniEditor {
             CursorLoc cursor = new CursorLoc(byteOffset);
             DeleteCmd delete = new DeleteCmd(cursor, numChar);
 	    
-            if (isClientListed(clientID)) {
+            if (isClientListed(clientID) && delete.getCursor() != null) {
                 sendCommandToOthers(clientID, delete);
             }
         }

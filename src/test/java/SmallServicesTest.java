@@ -34,6 +34,16 @@ public class SmallServicesTest extends TestCase {
 		assertEquals("", omni("Download", new Object[] {b}));
 	}
 
+	public void testOmniEditorDropsInvalidCommandsAndAnswersEmptyQueues() throws Exception {
+		Integer a = (Integer) omni("Upload", NONE);
+		Integer b = (Integer) omni("Upload", NONE);
+		assertEquals("", omni("Download", new Object[] {b}));
+
+		omni("InsertText", new Object[] {a, new Integer(0), ""});
+		omni("Delete", new Object[] {a, new Integer(-1), new Integer(2)});
+		assertEquals(Boolean.TRUE, omni("isMyQueueEmpty", new Object[] {b}));
+	}
+
 	public void testHelloWorld() throws Exception {
 		assertEquals("Hello World! You sent the string 'hi'.",
 				AxisHost.invoke("HelloWorldService", "HelloWorld", new Object[] {"hi"}));
