@@ -22,12 +22,11 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
             msg = msg + upload(MOVE_CHANNEL, userID, content);
         } else if (action.equals("D")) { // when client is performing a download
             msg = msg + download(MOVE_CHANNEL, userID, newUser);
-            // update checkOutTime for this specific user to set downloadTime to now
-            ((User)(userList.get(userID))).updateCheckOutTime(MOVE_CHANNEL);
         } else {
             // unknown command was issued
             msg = returnMessage(false, UNKNOWN);
-            userList.remove(userID);
+            if (newUser)
+                userList.remove(userID);
         }
         return msg;
     }
@@ -42,12 +41,11 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
             msg = msg + upload(FIND_CHANNEL, userID, content);
         } else if (action.equals("D")) { // when client is performing a download
             msg = msg + download(FIND_CHANNEL, userID, newUser);
-            // update checkOutTime of this specific user to set downloadTime to now
-            ((User)(userList.get(userID))).updateCheckOutTime(FIND_CHANNEL);
         } else {
             // unknown command was issued
             msg = returnMessage(false, UNKNOWN);
-            userList.remove(userID);
+            if (newUser)
+                userList.remove(userID);
         }
         return msg;
     }
@@ -62,12 +60,11 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
             msg = msg + upload(MARK_CHANNEL, userID, content);
         } else if (action.equals("D")) { // when client is performing a download
             msg = msg + download(MARK_CHANNEL, userID, newUser);
-            // update checkOutTime of this specific user to set downloadTime to now
-            ((User)(userList.get(userID))).updateCheckOutTime(MARK_CHANNEL);
         } else {
             // unknown command was issued
             msg = returnMessage(false, UNKNOWN);
-            userList.remove(userID);
+            if (newUser)
+                userList.remove(userID);
         }
         return msg;
     }
@@ -82,12 +79,11 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
             msg = msg + upload(SELECT_CHANNEL, userID, content);
         } else if (action.equals("D")) { // when client is performing a download
             msg = msg + download(SELECT_CHANNEL, userID, newUser);
-            // update checkOutTime of this specific user to set downloadTime to now
-            ((User)(userList.get(userID))).updateCheckOutTime(SELECT_CHANNEL);
         } else {
             // unknown command was issued
             msg = returnMessage(false, UNKNOWN);
-            userList.remove(userID);
+            if (newUser)
+                userList.remove(userID);
         }
         return msg;
     }
@@ -98,7 +94,8 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
 
     private String upload (String channelID, String userID, String content) {
         String result = "";
-        if (!userID.equals("null") && !content.equals("null")) {
+        // the bundled reply keeps ~ and ^ as its delimiters, so content may not hold them
+        if (!userID.equals("null") && !content.equals("null") && content.indexOf('~') < 0 && content.indexOf('^') < 0) {
             omniWh.insert(channelID, userID, content);
             result = returnMessage(true, channelID);
         } else {
@@ -109,10 +106,13 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
 
     private String download (String channelID, String userID, boolean newUser) {
         String result = "";
+        long checkOutTime = ((User)(userList.get(userID))).getCheckOutTime(channelID);
+        // update checkOutTime for this specific user to set downloadTime to now, before the
+        // reply is built, so that a packet uploaded meanwhile comes with the next download
+        ((User)(userList.get(userID))).updateCheckOutTime(channelID);
         if (newUser) {
             result = omniWh.returnAll(channelID, userID);
         } else {
-            long checkOutTime = ((User)(userList.get(userID))).getCheckOutTime(channelID);
             if (omniWh.hasUpdated(channelID, checkOutTime, userID)) {
                 result = omniWh.returnFromTimeStamp(channelID, checkOutTime, userID);
             }
@@ -125,7 +125,7 @@ public class OmniEditSoapBindingImpl implements OmniEdit{
     
     // Adds the user to userList if not already added. If the user is new
     // then the method returns true, otherwise false
-    private boolean addUser(String userID) {
+    private static synchronized boolean addUser(String userID) {
         boolean status = false;
         // if user does not yet exist
         if (!userList.containsKey(userID)) {

@@ -20,7 +20,7 @@ public class OmniWarehouse implements Warehouse
     }
     
     // copies the packet into the Warehouse into the specified channel
-    public int insert (String channel, String userID, String item) {
+    public synchronized int insert (String channel, String userID, String item) {
         Packet p = null;
 
         p = new Packet (userID, item);
@@ -37,7 +37,7 @@ public class OmniWarehouse implements Warehouse
     }
     
     // returns all information that is not from the specified user
-    public String returnAll (String channel, String userID) {
+    public synchronized String returnAll (String channel, String userID) {
         String result = null;   
         Vector v = null;
         Channel c = getChannel (channel);
@@ -53,7 +53,7 @@ public class OmniWarehouse implements Warehouse
     }
     
     // returns information from timeStamp that is not from specified userID
-    public String returnFromTimeStamp (String channel, long timeStamp, String userID){
+    public synchronized String returnFromTimeStamp (String channel, long timeStamp, String userID){
         String result = null;
         Vector v = null;
         Channel c = getChannel (channel);
@@ -84,7 +84,7 @@ public class OmniWarehouse implements Warehouse
         return result;
     }
 
-    public boolean hasUpdated (String channel, long timeStamp, String userID) {
+    public synchronized boolean hasUpdated (String channel, long timeStamp, String userID) {
         boolean hasUpdated = false;
         Channel c = getChannel (channel);
         
