@@ -119,7 +119,7 @@ public class TestWebServiceUpload extends WebServiceTestCase {
 		service.deleteAll();
 		switch (cflag) {
 		case EMPTY:
-			assertEquals(0, channels.length);
+			assertEquals(0, service.list().length);
 			break;
 		case FEW:
 			createPair("Channel0", null);

@@ -22,6 +22,7 @@ public class DownloadAction implements IEditorActionDelegate {
 			shell, 
 			"OmniEditor Plug-in",
 			"DownloadAction was executed.");
+		shell.dispose();
 	}
 
 	public void selectionChanged(IAction action, ISelection selection) {

@@ -22,6 +22,7 @@ public class UploadAction implements IEditorActionDelegate {
 			shell, 
 			"OmniEditor Plug-in",
 			"UploadAction was executed.");
+		shell.dispose();
 	}
 
 	public void selectionChanged(IAction action, ISelection selection) {
