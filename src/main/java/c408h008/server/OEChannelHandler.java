@@ -134,11 +134,11 @@ public class OEChannelHandler {
 				} catch (BufferOutOfRangeException e) {
 					System.out
 							.println("Unexpected buffer out of range exception in delete registered by merge.");
-					return null;
+					return e.getMessages();
 				} catch (NameInUseException e) {
 					System.out
 							.println("Unexpected name in use exception in delete registered by merge.");
-					return null;
+					return e.getMessages();
 				}
 			} else {
 				throw new InvalidClientException();
@@ -259,6 +259,9 @@ public class OEChannelHandler {
 				OEServiceProvider.report(mesg);
 				return mesg;
 			} else {
+				// the check drops a channel that no user lists: create it anew
+				if (!checkChannelExists(channelID))
+					return uploadToChannel(clientID, channelID, commands);
 				// create new client buffer and return buffer
 				addToChannelsForUser(clientID, channelID);
 				((OEChannel) channelList.get(channelID)).getBuffer()
@@ -309,6 +312,9 @@ public class OEChannelHandler {
 				return ((OEChannel) channelList.get(channelID))
 						.download(clientID);
 			} else {
+				// the check drops a channel that no user lists: create it anew
+				if (!checkChannelExists(channelID))
+					return downloadFromChannel(clientID, channelID);
 				// client not registered with channel, so register
 				addToChannelsForUser(clientID, channelID);
 				return ((OEChannel) channelList.get(channelID))

@@ -37,9 +37,9 @@ public class OEServiceProvider implements OmniEditorService{
 		try {
 			return handler.uploadToChannel(mesg.getClientID(), mesg.getChannelID(), mesgArr);
 		} catch (BufferOutOfRangeException e) {
-			return null;
+			return e.getMessages();
 		} catch (NameInUseException e) {
-			return null;
+			return e.getMessages();
 		}
 		
 	}

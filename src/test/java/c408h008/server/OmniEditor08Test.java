@@ -53,6 +53,23 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
+	static OEMessage guard(String client, int start, int stop) {
+		OEMessage m = message(client, "GUARD");
+		OECommandGuard c = new OECommandGuard();
+		c.setStartPosition(start);
+		c.setStopPosition(stop);
+		m.setGuardCommand(c);
+		return m;
+	}
+
+	static OEMessage mark(String client, String name) {
+		OEMessage m = message(client, "MARK");
+		OECommandMark c = new OECommandMark();
+		c.setMarkName(name);
+		m.setMarkCommand(c);
+		return m;
+	}
+
 	static OEMessage[] batch(OEMessage m) {
 		return new OEMessage[] {m};
 	}
@@ -95,12 +112,7 @@ public class OmniEditor08Test extends TestCase {
 			assertEquals("abcdefghij", buffer.getText(0, 9));
 		}
 
-		OEMessage guard = message("A", "GUARD");
-		OECommandGuard g = new OECommandGuard();
-		g.setStartPosition(2);
-		g.setStopPosition(5);
-		guard.setGuardCommand(g);
-		buffer.merge(batch(guard));
+		buffer.merge(batch(guard("A", 2, 5)));
 		buffer.merge(batch(move("B", 3)));
 		try {
 			buffer.merge(batch(delete("B", "de")));
@@ -109,11 +121,16 @@ public class OmniEditor08Test extends TestCase {
 		catch (ConflictException e) {
 			assertEquals("abcdefghij", buffer.getText(0, 9));
 		}
+		buffer.merge(batch(move("B", 4)));
+		try {
+			buffer.merge(batch(delete("B", "efg")));
+			fail("another client cannot delete from inside a guard to past its end");
+		}
+		catch (ConflictException e) {
+			assertEquals("abcdefghij", buffer.getText(0, 9));
+		}
 
-		OEMessage mark = message("A", "MARK");
-		OECommandMark m = new OECommandMark();
-		m.setMarkName("spot");
-		mark.setMarkCommand(m);
+		OEMessage mark = mark("A", "spot");
 		buffer.merge(batch(mark));
 		mark.setClientID("B");
 		try {
@@ -143,5 +160,51 @@ public class OmniEditor08Test extends TestCase {
 		catch (ConflictException e) {
 			assertEquals("abXYcdefghij", buffer.getText(0, 11));
 		}
+	}
+
+	public void testFailedBatchesRestoreInsertsAndGuards() throws Exception {
+		OEServerSideMainBuffer buffer = new OEServerSideMainBuffer();
+		buffer.createNewClientBuffer("A");
+		buffer.createNewClientBuffer("B");
+		buffer.merge(batch(insert("A", "abcdefghij")));
+		try {
+			buffer.merge(new OEMessage[] {move("A", 2), insert("A", "XY"), delete("A", "zz")});
+			fail("a batch whose last delete does not match conflicts");
+		}
+		catch (ConflictException e) {
+			assertEquals("abcdefghij", buffer.getText(0, 9));
+		}
+		try {
+			buffer.merge(new OEMessage[] {guard("A", 0, 3), delete("A", "zz")});
+			fail("a batch whose last delete does not match conflicts");
+		}
+		catch (ConflictException e) {
+		}
+		buffer.merge(new OEMessage[] {move("B", 0), delete("B", "ab")});
+		assertEquals("cdefghij", buffer.getText(0, 7));
+	}
+
+	public void testSelectionFollowsEdits() throws Exception {
+		OEServerSideMainBuffer buffer = new OEServerSideMainBuffer();
+		buffer.createNewClientBuffer("A");
+		buffer.createNewClientBuffer("B");
+		buffer.merge(batch(insert("A", "abcdefghij")));
+		buffer.merge(new OEMessage[] {move("B", 9), mark("B", "far"), move("A", 2), mark("A", "near"),
+				move("A", 4), message("A", "SELECT")});
+		assertEquals("cde", buffer.getTextSelect());
+		buffer.merge(new OEMessage[] {move("A", 8), insert("A", "XY")});
+		assertEquals("cde", buffer.getTextSelect());
+		buffer.merge(new OEMessage[] {move("A", 1), delete("A", "bcdef")});
+		assertEquals("", buffer.getTextSelect());
+		assertEquals("aghXYij", buffer.getText(0, 6));
+	}
+
+	public void testDeletesLeaveWholeBlocks() throws Exception {
+		OEServerSideMainBuffer buffer = new OEServerSideMainBuffer();
+		buffer.createNewClientBuffer("A");
+		String text = "0123456789abcdefghijklmnopqrstu";
+		buffer.merge(new OEMessage[] {insert("A", text), move("A", 0), delete("A", "0")});
+		buffer.merge(batch(delete("A", text.substring(1))));
+		assertEquals("", buffer.getFullBuffer()[1].getInsertCommand().getWord());
 	}
 }

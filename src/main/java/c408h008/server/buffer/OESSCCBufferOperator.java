@@ -64,7 +64,7 @@ public class OESSCCBufferOperator {
 		}
 	}
 
-	/** returns the closest position to the offset of a nearby mark */
+	/** returns the position of the closest mark at or before the offset, or -1 when there is none */
 	public int getClosestMarkIDPosition(int offset) throws InvalidClientException {
 		Set keySet = markHashMap.keySet();
 		int chosenDiff = offset;
@@ -79,7 +79,7 @@ public class OESSCCBufferOperator {
 			if (difference > 0 && chosenPos == -1) {
 				chosenPos = position;
 				chosenDiff = difference;
-			} else if (difference < chosenDiff) {
+			} else if (difference >= 0 && difference < chosenDiff) {
 				chosenPos = position;
 				chosenDiff = difference;
 			}

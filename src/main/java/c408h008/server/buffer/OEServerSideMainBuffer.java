@@ -215,7 +215,7 @@ public class OEServerSideMainBuffer {
 			if((start<getBeginningOffset()) && (end<getBeginningOffset())){
 				return false;
 			}
-			else if((end>getEndOffset()) && (start>getBeginningOffset())){
+			else if((end>getEndOffset()) && (start>getEndOffset())){
 				return false;
 			}
 			
@@ -296,7 +296,7 @@ public class OEServerSideMainBuffer {
 		 * @param endOffset The offset at which the insert or delete ends (inclusive)
 		 *
 		 * Called after the text blocks have changed, so the getText call at the end reads the new
-		 * content at the shifted offsets.
+		 * content at the shifted offsets of an active guard.
 		 */
 		public void update(String commandType, int start, int end){
 			if(commandType.equals(INSERTCOMMAND)){
@@ -305,7 +305,8 @@ public class OEServerSideMainBuffer {
 			else if(commandType.equals(DELETECOMMAND)){
 				updateDelete(start, end);
 			}
-			guardText=getText(beginningOffset, endOffset);
+			if(isSet())
+				guardText=getText(beginningOffset, endOffset);
 		}
 		
 		/**
@@ -568,12 +569,14 @@ public class OEServerSideMainBuffer {
 		}
 		
 		/**
-		 * Uses the same rule as updateInsert, but shifts left by the number of deleted characters.
+		 * Uses the same rule as updateInsert, but shifts left by the number of deleted characters;
+		 * a delete that spans the whole selection also drops it.
 		 */
 		private void updateDelete(int deleteStartOffset, int deleteEndOffset){
 			int length = deleteEndOffset-deleteStartOffset+1;
 			if( (deleteStartOffset>=startOffset && deleteStartOffset<=stopOffset)
-					|| (deleteEndOffset>=startOffset && deleteEndOffset<=stopOffset)){
+					|| (deleteEndOffset>=startOffset && deleteEndOffset<=stopOffset)
+					|| (deleteStartOffset<startOffset && deleteEndOffset>stopOffset)){
 				disable();//select is disabled
 			}
 			else if(deleteStartOffset<startOffset){ //if before select start magddelete
@@ -588,9 +591,10 @@ public class OEServerSideMainBuffer {
 			else if(commandType.equals(DELETECOMMAND)){
 				updateDelete(start, end);
 			}
-			// The selected text is read again after the buffer has changed, so it matches the new
-			// offsets.
-			selectText = getText(startOffset, stopOffset);
+			// The selected text of an active selection is read again after the buffer has changed,
+			// so it matches the new offsets.
+			if(isSet)
+				selectText = getText(startOffset, stopOffset);
 		}
 		
 		/**
@@ -669,7 +673,7 @@ public class OEServerSideMainBuffer {
 	 * Builds two messages that rebuild the whole text when applied to an empty buffer: a MOVE to
 	 * 0, then one INSERT of every block joined in order. Neither message sets a client ID.
 	 */
-	public OEMessage[] getFullBuffer(){
+	public synchronized OEMessage[] getFullBuffer(){
 		String stringBuffer="";
 		textBuffer.trimToSize();
 		for(int i=0; i<textBuffer.size(); i++){
@@ -736,17 +740,18 @@ public class OEServerSideMainBuffer {
 	 * @param clientID client to be removed
 	 * @throws InvalidClientException if client does not exist
 	 *
-	 * Removes the client, then tries to clear the guard. A ConflictException, raised when another
-	 * client owns the guard, is ignored so that removal still succeeds.
+	 * Tries to clear the guard while the client still owns it, then removes the client. A
+	 * ConflictException, raised when another client owns the guard, is ignored so that removal
+	 * still succeeds.
 	 */
 	public synchronized void removeClient(String clientID) throws InvalidClientException{
 		
-		clientBuffers.removeBuffer(clientID);
 		try{
 			guard.disable(clientID);
 		}catch(ConflictException e){ //disable lang pag same client
 			
 		}
+		clientBuffers.removeBuffer(clientID);
 
 	}
 	
@@ -789,11 +794,11 @@ public class OEServerSideMainBuffer {
 			try{
 				OEMessage[] revList=executeCommand(currCmd);//process command
 				if(revList!=null){
-					// Each undo message is inserted at index 0, which reverses both the command
-					// order and the order within each array. Example: A gives [a1,a2] and B gives
-					// [b1,b2], so the list becomes [b2,b1,a2,a1].
+					// Each undo array is put at the front in its own order, which reverses the
+					// command order but not the order within each array. Example: A gives [a1,a2]
+					// and B gives [b1,b2], so the list becomes [b1,b2,a1,a2].
 					for(int j=0; j<revList.length; j++){//get the array of reverse commands and add to reverse "stack"
-						reverseCommands.add(0,revList[j]);
+						reverseCommands.add(j,revList[j]);
 					}
 				}
 
@@ -1084,10 +1089,12 @@ public class OEServerSideMainBuffer {
 			del.setWord(insertWord);
 
 			msg[0] = new OEMessage();
+			msg[0].setClientID(clientID);
 			msg[0].setMoveCommand(mov);
 			msg[0].setCommandType(MOVECOMMAND);//command type
 
 			msg[1] = new OEMessage();
+			msg[1].setClientID(clientID);
 			msg[1].setDeleteCommand(del);
 			msg[1].setCommandType(DELETECOMMAND); //command type
 
@@ -1121,8 +1128,7 @@ public class OEServerSideMainBuffer {
 		// most WORDLENGTH characters.
 		OEWordNode[] insertNodes=createBlocks(currWord);
 
-		// Stops at a null entry, because createBlocks leaves a trailing null when the text length
-		// is a multiple of WORDLENGTH (other than exactly one block).
+		// Stops at a null entry, which createBlocks leaves only for an empty text.
 		for(int i=0; i<insertNodes.length && insertNodes[i]!=null; i++) {
 			textBuffer.add(blockPosition, insertNodes[i]);
 
@@ -1133,8 +1139,8 @@ public class OEServerSideMainBuffer {
 		 
 		// The guard, selection and marks are adjusted only after the blocks have changed, because
 		// their update methods read text back from the buffer.
-		guard.update(INSERTCOMMAND, byteOffset, byteOffset+insertWord.length()-1);
-		select.update(INSERTCOMMAND, byteOffset, byteOffset+insertWord.length()-1);
+		guard.update(INSERTCOMMAND, originalPosition, originalPosition+insertWord.length()-1);
+		select.update(INSERTCOMMAND, originalPosition, originalPosition+insertWord.length()-1);
 		clientBuffers.updateMarks(originalPosition, INSERTCOMMAND, insertWord);
 
 		// The undo is a MOVE back to the original cursor followed by a DELETE of exactly the
@@ -1149,10 +1155,12 @@ public class OEServerSideMainBuffer {
 		del.setWord(insertWord);
 
 		msg[0] = new OEMessage();
+		msg[0].setClientID(clientID);
 		msg[0].setMoveCommand(mov);
 		msg[0].setCommandType(MOVECOMMAND);//command type
 
 		msg[1] = new OEMessage();
+		msg[1].setClientID(clientID);
 		msg[1].setDeleteCommand(del);
 		msg[1].setCommandType(DELETECOMMAND); //command type
 
@@ -1189,6 +1197,7 @@ public class OEServerSideMainBuffer {
 		OECommandRemoveGuard unguard = new OECommandRemoveGuard();
 		unguard.setClientID(guard.getClientID());
 		OEMessage revCmd = new OEMessage();
+		revCmd.setClientID(guard.getClientID());
 		revCmd.setRemoveGuardCommand(unguard);
 		revCmd.setCommandType(REMOVEGUARDCOMMAND);
 
@@ -1231,6 +1240,7 @@ public class OEServerSideMainBuffer {
 		}
 		
 		OEMessage msg = new OEMessage();
+		msg.setClientID(clientID);
 		// The undo depends only on whether a selection existed before: SELECT if one did,
 		// REMOVESELECT if not.
 		if(isSet){
@@ -1262,6 +1272,7 @@ public class OEServerSideMainBuffer {
 		
 		select.disable();
 		OEMessage msg = new OEMessage();
+		msg.setClientID(clientID);
 		if(isSet){
 			OECommandSelect sel = new OECommandSelect();
 			msg.setSelectCommand(sel);
@@ -1349,6 +1360,7 @@ public class OEServerSideMainBuffer {
 		revCmd.setMarkName(oldMarkID);
 		
 		OEMessage msg = new OEMessage();
+		msg.setClientID(clientID);
 		msg.setMarkCommand(revCmd);
 		msg.setCommandType(MARKCOMMAND);
 		
@@ -1379,6 +1391,7 @@ public class OEServerSideMainBuffer {
 		revCmd.setClientID(clientID);
 		
 		OEMessage msg = new OEMessage();
+		msg.setClientID(clientID);
 		msg.setRemoveMarkCommand(revCmd);
 		msg.setCommandType(REMOVEMARKCOMMAND);
 		return msg;
@@ -1526,10 +1539,9 @@ public class OEServerSideMainBuffer {
 		int currentPosition=0;
 		int ctr=0;
 		OEWordNode[] nodes;
-		// Sizes the array as length/WORDLENGTH+1, except that exactly WORDLENGTH characters gives
-		// one slot. Example: 33 chars give 3 slots; 30 chars give 3 slots with the last one left
-		// null.
-		if (text.length()==WORDLENGTH)
+		// Sizes the array as length/WORDLENGTH+1, except that a non-empty exact multiple of
+		// WORDLENGTH gives length/WORDLENGTH slots. Example: 33 chars give 3 slots; 30 chars give 2.
+		if (text.length()>0 && text.length()%WORDLENGTH==0)
 			nodes = new OEWordNode[text.length()/WORDLENGTH]; // this doesn't need an extra block
 		else
 			nodes = new OEWordNode[text.length()/WORDLENGTH+1];
@@ -1545,8 +1557,7 @@ public class OEServerSideMainBuffer {
 			}
 		}
 		catch(IndexOutOfBoundsException e){//past the end of the text
-			// Keeps the leftover characters as the last block. An empty leftover leaves that slot
-			// null, and an empty text gives [null].
+			// Keeps the leftover characters as the last block. An empty text gives [null].
 			String blockString=text.substring(currentPosition);
 			if(blockString.length()>0){//kung may natira pang laman
 				nodes[ctr] = new OEWordNode(blockString);
