@@ -80,6 +80,7 @@ public class OEChannelHandler {
 			/* Channel doesn't yet exist, create */
 			OEChannel channel = new OEChannel(channelID, clientID, commands);
 			channelList.put(channelID, channel);
+			addToChannelsForUser(clientID, channelID);
 			return channel.connect(clientID);
 		}
 	}

@@ -299,7 +299,7 @@ public class OESSCCBufferOperator {
 	 * returns the commands associated with the client and removes them from
 	 * the client's buffer
 	 */
-	public OEMessage[] clearCommands(String clientID)
+	public synchronized OEMessage[] clearCommands(String clientID)
 			throws InvalidClientException {
 		OEServerSideClientCommandBuffer buf = getBuffer(clientID);
 		OEMessage[] commands = buf.getCommands();

@@ -57,7 +57,7 @@ public class OESSCCBufferOperator {
 		if (first) System.out.println("NONE");
 	}
 
-	/** return the position of the closest mark from the given offset
+	/** return the position of the closest mark at or before the given offset, or -1
 	  */	
 	public int getClosestMarkIDPosition(int offset) throws InvalidClientException{
 		Set keySet = markHashMap.keySet();
@@ -80,7 +80,7 @@ public class OESSCCBufferOperator {
 			if ((difference > 0) && (chosenPos == -1)){
 				chosenPos = position;
 				chosenDiff = difference;
-			}else if (difference < chosenDiff){
+			}else if ((difference >= 0) && (difference < chosenDiff)){
 				chosenPos = position;
 				chosenDiff = difference;
 			}
@@ -237,7 +237,7 @@ public class OESSCCBufferOperator {
 		}
 		clientCommandBuffer.remove(position);
 	}
-    public OEMessage[] clearCommands(String clientID) throws InvalidClientException{
+    public synchronized OEMessage[] clearCommands(String clientID) throws InvalidClientException{
         OEServerSideClientCommandBuffer buf = getBuffer(clientID);
         OEMessage[] commands = buf.getCommands();
         buf.clearCommands();

@@ -437,9 +437,9 @@ public class OEServerSideMainBuffer {
     OEWordNode bufferNode = null;
     OEMessage[] changes = null;
     
-    for (int i = 0; i < textBuffer.size(); i++) {
+    for (int i = 0; i < commands.length; i++) {
 
-      OEMessage currCmd = (OEMessage)textBuffer.get(i);
+      OEMessage currCmd = commands[i];
 
       try {
         OEMessage[] revList = executeCommand(currCmd);
@@ -470,6 +470,7 @@ public class OEServerSideMainBuffer {
     
     //return all newly added changes to be broadcast to all
     //clients
+    changes = commands;
     clientBuffers.addToAll(changes);
     return changes;
   }
@@ -493,7 +494,7 @@ public class OEServerSideMainBuffer {
       OECommandInsert[] newCmds = prepareInsertCommand(command.getInsertCommand());
       if (newCmds != null) {
         for (int i = 0; i < newCmds.length; i++) {
-          OEMessage[] msg = executeInsert(command.getInsertCommand(), command.getClientID());
+          OEMessage[] msg = executeInsert(newCmds[i], command.getClientID());
           revList.add(0, msg[0]);
           revList.add(0, msg[1]);
         }
@@ -504,7 +505,7 @@ public class OEServerSideMainBuffer {
         return msg;
     }
 		else if (commandType.equals("DELETE")) {
-      executeDelete(command.getDeleteCommand(), command.getClientID());
+      return executeDelete(command.getDeleteCommand(), command.getClientID());
     }
 		else if (commandType.equals("GUARD")) {
       OEMessage[] msg = new OEMessage[1];
@@ -531,7 +532,7 @@ public class OEServerSideMainBuffer {
       msg[0] = executeMove(command.getMoveCommand(), command.getClientID());
       return msg;
     }
-    //unknown command types, and deletes, end here
+    //unknown command types end here
 		throw new OEException();
   }
 
@@ -750,10 +751,10 @@ public class OEServerSideMainBuffer {
     ArrayList nodes = new ArrayList();
     int endBlock = blockPosition - 1;
     
-    while (blockWord.length() < commandWord.length()) {
+    while (blockWord.length() < endOffset) {
       endBlock++;
       try {
-        blockWord = blockWord + ((OEWordNode)textBuffer.get(blockPosition)).getWord();
+        blockWord = blockWord + ((OEWordNode)textBuffer.get(endBlock)).getWord();
       }
       catch (IndexOutOfBoundsException e) {
         ConflictException conExc = new ConflictException();
@@ -782,7 +783,7 @@ public class OEServerSideMainBuffer {
 
           //changes curr word to reflect change
 
-          curr.setWord(blockWord.substring(cursorPosition, WORDLENGTH));
+          curr.setWord(blockWord.substring(0, cursorPosition) + (i == endBlock ? blockWord.substring(endOffset) : ""));
 
           OECommandDelete del = new OECommandDelete();
           del.setWord(curr.getWord());
@@ -795,7 +796,7 @@ public class OEServerSideMainBuffer {
         }
         else if (i == endBlock) { //reached the last block
 
-          OEWordNode curr = (OEWordNode)textBuffer.get(blockPosition);
+          OEWordNode curr = (OEWordNode)textBuffer.get(blockPosition + 1);
 
           OECommandInsert ins = new OECommandInsert();
           ins.setWord(curr.getWord());
@@ -805,7 +806,7 @@ public class OEServerSideMainBuffer {
 
           //changes curr word to reflect change
 
-          curr.setWord(blockWord.substring(endBlock * WORDLENGTH, blockWord.length() - 1));
+          curr.setWord(blockWord.substring(endOffset));
 
           OECommandDelete del = new OECommandDelete();
           del.setWord(curr.getWord());
@@ -816,9 +817,9 @@ public class OEServerSideMainBuffer {
           revList.add(1, msg1);
           revList.add(msg2);
         }
-        else { //a block between the first and the last.
+        else { //a block between the first and the last; the blocks already removed put it next to the first
 
-          OEWordNode curr = (OEWordNode)textBuffer.get(blockPosition);
+          OEWordNode curr = (OEWordNode)textBuffer.get(blockPosition + 1);
 
           OECommandInsert ins = new OECommandInsert();
           ins.setWord(curr.getWord());
@@ -826,7 +827,7 @@ public class OEServerSideMainBuffer {
           OEMessage msg = new OEMessage();
           msg.setInsertCommand(ins);
 
-          textBuffer.remove(i);
+          textBuffer.remove(blockPosition + 1);
           revList.add(msg);
         }
       }
@@ -855,13 +856,13 @@ public class OEServerSideMainBuffer {
 
       int numberOfNewCommands = (text.length() / WORDLENGTH) + 1;
       int lastNodeLength = text.length() % WORDLENGTH; //the remainder of characters in last node
-      newCmdList = new OECommandInsert[numberOfNewCommands];
+      newCmdList = new OECommandInsert[lastNodeLength == 0 ? numberOfNewCommands - 1 : numberOfNewCommands];
 
       for (int i = 0; i < numberOfNewCommands - 1; i++) {
 
         OECommandInsert newCmd = new OECommandInsert();
-        newCmd.setWord(text.substring(WORDLENGTH));
-        text = text.substring(WORDLENGTH, text.length() - 1);
+        newCmd.setWord(text.substring(0, WORDLENGTH));
+        text = text.substring(WORDLENGTH);
         newCmdList[i] = newCmd;
       }
 
@@ -869,7 +870,7 @@ public class OEServerSideMainBuffer {
       if (lastNodeLength != 0) {
         OECommandInsert newCmd = new OECommandInsert();
         newCmd.setWord(text);
-        newCmdList[numberOfNewCommands] = newCmd;
+        newCmdList[numberOfNewCommands - 1] = newCmd;
       }  
     }
     else {
@@ -932,7 +933,7 @@ public class OEServerSideMainBuffer {
     try {
       //if the range lies outside the guard.
       if ( ((start < guard.getBeginningOffset()) && (end < guard.getBeginningOffset()))
-           || ((end > guard.getEndOffset()) && (start > guard.getBeginningOffset())) ) {
+           || ((end > guard.getEndOffset()) && (start > guard.getEndOffset())) ) {
         return false;
       }
       
