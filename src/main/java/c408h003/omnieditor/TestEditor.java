@@ -20,8 +20,13 @@ public class TestEditor {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 		String r = new String();
 		String f = new String();
-		while((r = reader.readLine()) != null){
-			f += r;
+		try{
+			while((r = reader.readLine()) != null){
+				f += r + "\n";
+			}
+		}
+		finally{
+			reader.close();
 		}
 		return f;
 	}
@@ -84,6 +89,7 @@ public class TestEditor {
 			// step 10: deleteChannel
 			System.out.println("*****************Invoking DELETECHANNEL...check the list");
 			call.setOperationName(new QName("OmniEditor-c408h012", "deleteChannel"));
+			call.invoke(new Object[] { "Channel003" });
 			
 			// step 11: list the files and users again
 			call.setOperationName(new QName("OmniEditor-c408h012", "list"));

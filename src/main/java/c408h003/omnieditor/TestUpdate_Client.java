@@ -59,7 +59,7 @@ public class TestUpdate_Client{
 	    call.setTargetEndpointAddress( new java.net.URL(endpointURL) );
 	    call.setOperationName( new javax.xml.namespace.QName("OmniEditingService", "update") );
 	    String[] changes = (String[]) call.invoke( new Object[] { new Integer(id), "testFile1"} );
-	    System.out.println(changes[31]);
+	    System.out.println(java.util.Arrays.toString(changes));
 
 	    changes = (String[]) call.invoke( new Object[] { new Integer(id), "testFile1"} );
 	    System.out.println(changes.length);

@@ -45,6 +45,7 @@ public class User{
 				uf = (UserFile) files.get(i);
 				if(fName.equals(uf.name)){
 					files.remove(uf);
+					i--;
 				}
 			}
 		}

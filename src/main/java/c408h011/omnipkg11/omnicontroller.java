@@ -12,6 +12,8 @@ public class omnicontroller {
 	    		return false;//null string
 	    	if((cursorpos_x<0)||(current_context.length()<cursorpos_x))
 	    		return false; //cursor Position mark invalid
+	    	if(UID==null)
+	    		return false; //no UID
 	    	
 	    	
 	    	

@@ -73,6 +73,7 @@ public class TestOmniEditingService extends TestCase {
 		FileReader fr = new FileReader(f);
 		char [] fBuffer = new char [(int) f.length()];
 		fr.read(fBuffer);
+		fr.close();
 		String [] fileNames = new String [10];
 		String [] downloadedFiles = new String[10];
 		for (int i = 0; i < 10; i ++) {
