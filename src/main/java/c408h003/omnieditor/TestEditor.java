@@ -51,7 +51,7 @@ public class TestEditor {
 			// step 5: call list() to verify the files
 			System.out.println("****************Invoking LIST...");
 			call.setOperationName(new QName("OmniEditor-c408h012", "list"));
-			call.invoke();
+			call.invoke(new Object[0]);
 			Map map = call.getOutputParams();
 			Set set = map.entrySet();
 			Iterator i = set.iterator();
@@ -93,7 +93,7 @@ public class TestEditor {
 			
 			// step 11: list the files and users again
 			call.setOperationName(new QName("OmniEditor-c408h012", "list"));
-			call.invoke();
+			call.invoke(new Object[0]);
 			map = call.getOutputParams();
 			System.out.println(map.toString());
 			Collection c = map.values();
