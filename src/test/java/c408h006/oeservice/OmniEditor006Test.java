@@ -9,13 +9,16 @@ import junit.framework.TestCase;
 
 public class OmniEditor006Test extends TestCase {
 
-	public void testUsersShareAFileAndTheirSelections() throws Exception {
-		File file = File.createTempFile("omni006", ".txt", new File("."));
+	static String write(File file, String text) throws Exception {
 		file.deleteOnExit();
 		FileWriter out = new FileWriter(file);
-		out.write("hello\nworld\n");
+		out.write(text);
 		out.close();
-		String name = file.getAbsolutePath();
+		return file.getAbsolutePath();
+	}
+
+	public void testUsersShareAFileAndTheirSelections() throws Exception {
+		String name = write(File.createTempFile("omni006", ".txt", new File(".")), "hello\nworld\n");
 
 		OmniEditor editor = new OmniEditorServiceLocator().getOmniEditor006(new URL(AxisHost.url("OmniEditor006")));
 		int a = editor.makeConnection(name);
@@ -35,12 +38,7 @@ public class OmniEditor006Test extends TestCase {
 	}
 
 	public void testFilesOutsideTheWorkingFolderAreNotRead() throws Exception {
-		File file = File.createTempFile("omni006", ".txt");
-		file.deleteOnExit();
-		FileWriter out = new FileWriter(file);
-		out.write("outside\n");
-		out.close();
-		String name = file.getAbsolutePath();
+		String name = write(File.createTempFile("omni006", ".txt"), "outside\n");
 
 		OmniEditor editor = new OmniEditorServiceLocator().getOmniEditor006(new URL(AxisHost.url("OmniEditor006")));
 		int a = editor.makeConnection(name);

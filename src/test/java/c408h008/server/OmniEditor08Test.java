@@ -21,7 +21,7 @@ import junit.framework.TestCase;
 
 public class OmniEditor08Test extends TestCase {
 
-	static OEMessage message(String client, String type) {
+	public static OEMessage message(String client, String type) {
 		OEMessage m = new OEMessage();
 		m.setChannelID("doc08");
 		m.setClientID(client);
@@ -29,7 +29,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage insert(String client, String word) {
+	public static OEMessage insert(String client, String word) {
 		OEMessage m = message(client, "INSERT");
 		OECommandInsert c = new OECommandInsert();
 		c.setWord(word);
@@ -37,7 +37,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage delete(String client, String word) {
+	public static OEMessage delete(String client, String word) {
 		OEMessage m = message(client, "DELETE");
 		OECommandDelete c = new OECommandDelete();
 		c.setWord(word);
@@ -45,7 +45,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage move(String client, int position) {
+	public static OEMessage move(String client, int position) {
 		OEMessage m = message(client, "MOVE");
 		OECommandMove c = new OECommandMove();
 		c.setPosition(position);
@@ -53,7 +53,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage guard(String client, int start, int stop) {
+	public static OEMessage guard(String client, int start, int stop) {
 		OEMessage m = message(client, "GUARD");
 		OECommandGuard c = new OECommandGuard();
 		c.setStartPosition(start);
@@ -62,7 +62,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage mark(String client, String name) {
+	public static OEMessage mark(String client, String name) {
 		OEMessage m = message(client, "MARK");
 		OECommandMark c = new OECommandMark();
 		c.setMarkName(name);
@@ -70,7 +70,7 @@ public class OmniEditor08Test extends TestCase {
 		return m;
 	}
 
-	static OEMessage[] batch(OEMessage m) {
+	public static OEMessage[] batch(OEMessage m) {
 		return new OEMessage[] {m};
 	}
 
