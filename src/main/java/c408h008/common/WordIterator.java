@@ -36,42 +36,37 @@ public class WordIterator implements Iterator{
 	 */
 	private int getNextEndOffset()
 	{
-		char centerEdge;
-
 		/* A word ends when it encounters a space */
 
-		int centerGuy = currentOffset;
+		int end = currentOffset + 1;
 
-		centerEdge = buffer.charAt(currentOffset);
-		centerGuy++;
-
-		if (centerGuy >= buffer.length()) return centerGuy;
+		if (end >= buffer.length()) return end;
 
 
 
-		if (centerGuy+1 < buffer.length())
+		if (end+1 < buffer.length())
 		{
-			if (!isWhitespace(buffer.charAt(centerGuy + 1)) && isWhitespace(buffer.charAt(centerGuy)) && isWhitespace(buffer.charAt(centerGuy-1)))
+			if (!isWhitespace(buffer.charAt(end + 1)) && isWhitespace(buffer.charAt(end)) && isWhitespace(buffer.charAt(end-1)))
 			{
-				centerGuy++;
+				end++;
 			}
-			if (centerGuy + 1 < buffer.length() && isWhitespace(buffer.charAt(centerGuy + 1)) && isWhitespace(buffer.charAt(centerGuy)) && isWhitespace(buffer.charAt(centerGuy-1)))
+			if (end + 1 < buffer.length() && isWhitespace(buffer.charAt(end + 1)) && isWhitespace(buffer.charAt(end)) && isWhitespace(buffer.charAt(end-1)))
 			{
 				//continue until we hit a non-whitespace char
-				while(centerGuy < buffer.length() && isWhitespace(buffer.charAt(centerGuy)))
-					centerGuy++;
-				return centerGuy;
+				while(end < buffer.length() && isWhitespace(buffer.charAt(end)))
+					end++;
+				return end;
 			}
 			else
 			{
-				while(centerGuy < buffer.length() && !isWhitespace(buffer.charAt(centerGuy)))
-					centerGuy++;
-				return centerGuy;
+				while(end < buffer.length() && !isWhitespace(buffer.charAt(end)))
+					end++;
+				return end;
 			}
 		}
 		else
 		{
-			return centerGuy;
+			return end;
 		}
 
 	}
