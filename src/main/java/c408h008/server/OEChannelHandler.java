@@ -60,10 +60,10 @@ public class OEChannelHandler {
 	 */
 	private boolean checkClientConnectedToChannel(String clientID,
 			String channelID) {
-		Collection channelList = (Collection) channelsForUser.get(clientID);
-		if (((OEChannel) this.channelList.get(channelID)).getBuffer()
+		Collection userChannels = (Collection) channelsForUser.get(clientID);
+		if (((OEChannel) channelList.get(channelID)).getBuffer()
 				.clientExists(clientID)) {
-			return (channelList != null && channelList.contains(channelID));
+			return (userChannels != null && userChannels.contains(channelID));
 		} else if (channelsForUser.containsKey(clientID)) {
 			((Collection) channelsForUser.get(clientID)).remove(channelID);
 			return false;
@@ -180,11 +180,11 @@ public class OEChannelHandler {
 					return ((OEChannel) channelList.get(channelID))
 							.mergeCommands(clientID, mesg);
 				} catch (ConflictException e) {
-					return ((ConflictException) e).getMessages();
+					return e.getMessages();
 				} catch (BufferOutOfRangeException e) {
-					return ((BufferOutOfRangeException) e).getMessages();
+					return e.getMessages();
 				} catch (NameInUseException e) {
-					return ((NameInUseException) e).getMessages();
+					return e.getMessages();
 				}
 			} else {
 				throw new InvalidClientException();
@@ -279,8 +279,7 @@ public class OEChannelHandler {
 			OEChannel channel = new OEChannel(channelID, clientID, commands);
 			channelList.put(channelID, channel);
 			addToChannelsForUser(clientID, channelID);
-			OEMessage[] mesg = ((OEChannel) channel).mergeCommands(clientID,
-					commands);
+			OEMessage[] mesg = channel.mergeCommands(clientID, commands);
 			OEServiceProvider.log("Channel did not exist");
 			OEServiceProvider.report(mesg);
 			return mesg;

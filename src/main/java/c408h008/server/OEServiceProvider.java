@@ -16,7 +16,7 @@ import java.rmi.RemoteException;
 
 public class OEServiceProvider implements OmniEditorService{
 
-	static int temp=0;
+	static int instanceCount=0;
 	public  OEMessage[] delete(OEMessage mesg)
 			throws RemoteException, InvalidChannelException,
 			InvalidClientException, ConflictException {
@@ -161,7 +161,7 @@ public class OEServiceProvider implements OmniEditorService{
 	{
 		handler = new OEChannelHandler();
 		log("New OEChannel Created!!!!");
-		id = temp++;
+		id = instanceCount++;
 		log("Current OEServiceProvider instance ID is right now:" + id);
 	}
 	
@@ -328,7 +328,7 @@ public class OEServiceProvider implements OmniEditorService{
 			message.setClientID("UserC");
 			message.setChannelID("Test");
 			
-			c408h008.common.command.OECommandDelete cmd = new OECommandDelete();
+			OECommandDelete cmd = new OECommandDelete();
 			cmd.setWord("dude!");
 					
 			message.setCommandType("DELETE");
@@ -358,9 +358,9 @@ public class OEServiceProvider implements OmniEditorService{
 			sendMesg[0] = new OEMessage();
 			sendMesg[1] = new OEMessage();
 			
-			c408h008.common.command.OECommandInsert insert1 = new OECommandInsert();
+			OECommandInsert insert1 = new OECommandInsert();
 			insert1.setWord("Yo this be a test dude!");
-			c408h008.common.command.OECommandInsert insert2 = new OECommandInsert();
+			OECommandInsert insert2 = new OECommandInsert();
 			insert2.setWord("Yo this be a test dude!");
 			
 			sendMesg[0].setChannelID("Test");
@@ -385,9 +385,9 @@ public class OEServiceProvider implements OmniEditorService{
 		sendMesg[0] = new OEMessage();
 		sendMesg[1] = new OEMessage();
 		
-		c408h008.common.command.OECommandInsert insert1 = new OECommandInsert();
+		OECommandInsert insert1 = new OECommandInsert();
 		insert1.setWord("Yo this be a test as well dude!");
-		c408h008.common.command.OECommandInsert insert2 = new OECommandInsert();
+		OECommandInsert insert2 = new OECommandInsert();
 		insert2.setWord("Yo this be a test as well dude!");
 		
 		sendMesg[0].setChannelID("Test");
