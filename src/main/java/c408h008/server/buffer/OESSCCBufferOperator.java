@@ -45,7 +45,7 @@ public class OESSCCBufferOperator {
 		while (i.hasNext()) {
 			first = false;
 			Object obj = i.next();
-			String markID = (String) obj.toString();
+			String markID = obj.toString();
 			String clientID;
 			int position;
 			try {
@@ -72,7 +72,7 @@ public class OESSCCBufferOperator {
 		Iterator i = keySet.iterator();
 		while (i.hasNext()) {
 			Object obj = i.next();
-			String markID = (String) obj.toString();
+			String markID = obj.toString();
 			String clientID = markBelongsTo(markID);
 			int position = getMarkPosition(clientID);
 			int difference = offset - position;

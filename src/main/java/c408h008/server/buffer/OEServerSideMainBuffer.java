@@ -384,7 +384,6 @@ public class OEServerSideMainBuffer {
 		 */
 		public boolean isSet(){
 			if(isSet){
-				String clientID=this.clientID;
 				//check if client name exists
 				if(!clientBuffers.exists(clientID)){
 					return false;
@@ -457,8 +456,7 @@ public class OEServerSideMainBuffer {
 		 */
 		private int startOffset;
 		/**
-		 * Unlike the guard, nothing in this class shifts the selection's offsets when text is inserted
-		 * or deleted.
+		 * update shifts both offsets when text is inserted or deleted before the selection.
 		 */
 		private int stopOffset;
 		/**
@@ -782,7 +780,6 @@ public class OEServerSideMainBuffer {
 
 		String cClientID=null;
 		ArrayList reverseCommands=new ArrayList();
-		OEWordNode bufferNode=null;
 		OEMessage[] changes=null;
 
 		// cClientID keeps the sender of the last command processed, which picks the queue that is
@@ -882,13 +879,11 @@ public class OEServerSideMainBuffer {
 
 		if(commandType.equals(this.INSERTCOMMAND)){
 
-			OEMessage[] msg = executeInsert(command.getInsertCommand(), command.getClientID());
-			return msg;
+			return executeInsert(command.getInsertCommand(), command.getClientID());
 		}
 		else if(commandType.equals(this.DELETECOMMAND)){
 
-			OEMessage[] msg = executeDelete(command.getDeleteCommand(), command.getClientID());
-			return msg;
+			return executeDelete(command.getDeleteCommand(), command.getClientID());
 		}
 		else if(commandType.equals(this.GUARDCOMMAND)){
 
@@ -962,7 +957,7 @@ public class OEServerSideMainBuffer {
 			blockPosition++;
 			curr=(OEWordNode) textBuffer.get(i);
 
-			currentOffset += ((OEWordNode) curr).getWord().length();
+			currentOffset += curr.getWord().length();
 		}
 
 		if(currentOffset<offset){
@@ -996,7 +991,7 @@ public class OEServerSideMainBuffer {
 	
 	/**
 	 * Method for obtaining text (simplecmd)
-	 * Returns the endOffset - startOffset characters beginning at startOffset
+	 * Returns the endOffset - startOffset + 1 characters beginning at startOffset
 	 * @param startOffset
 	 * @param endOffset
 	 * @return String corresponding to between start and end offset specified by these
