@@ -43,8 +43,8 @@ public class OmniEditorServiceServiceLocator extends org.apache.axis.client.Serv
     }
 
     /**
-     * For the given inter., get the stub implementation.
-     * If this service has no port for the given inter., then ServiceException is thrown.
+     * For the given interface, get the stub implementation.
+     * If this service has no port for the given interface, then ServiceException is thrown.
      */
     public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
         try {
