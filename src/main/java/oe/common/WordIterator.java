@@ -39,9 +39,8 @@ public class WordIterator implements Iterator {
 	 */
 	private int getNextEndOffset()
 	{
-		int offset = currentOffset + 0; //the current character
+		int offset = currentOffset; //the current character
 		
-		buffer.charAt(offset);
 		offset += 1;
 		if (offset >= buffer.length())
 			return offset;
@@ -77,10 +76,10 @@ public class WordIterator implements Iterator {
 		if (currentOffset >= buffer.length())
 			return null;
 		
-		int end_offset = getNextEndOffset();
+		int endOffset = getNextEndOffset();
 		
 		try {
-			currentWord = buffer.substring(currentOffset, end_offset);
+			currentWord = buffer.substring(currentOffset, endOffset);
 		} catch (IndexOutOfBoundsException e) {
 			currentWord = null;
 		}

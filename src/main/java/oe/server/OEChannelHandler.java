@@ -37,8 +37,8 @@ public class OEChannelHandler {
 
 	private boolean checkClientConnectedToChannel(String clientID,
 			String channelID) {
-		Collection channelList = (Collection) channelsForUser.get(clientID);
-		if ((channelList != null) && channelList.contains(channelID))
+		Collection userChannels = (Collection) channelsForUser.get(clientID);
+		if ((userChannels != null) && userChannels.contains(channelID))
 			return true;
 		return false;
 	}
