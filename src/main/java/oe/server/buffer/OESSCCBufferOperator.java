@@ -15,7 +15,7 @@ public class OESSCCBufferOperator {
     private ArrayList clientCommandBuffer;
 	private HashMap markHashMap;
 
-    private final long OVERDUETIME = (long) (60*1000);  // in milliseconds
+    private final long OVERDUETIME = 60*1000;  // in milliseconds
     private final int INITSIZE = 5;
 	
 	public OESSCCBufferOperator(){

@@ -22,7 +22,7 @@ import c408h008.common.message.OEMessage;
  * The Server's main copy of the text buffer. The OEServerSideMainBuffer
  * utilizes a buffer management system found in the OESSCCBufferOperator 
  * class and contains an ArrayList to store the word blocks.
- * Also contains a merge method to merge the temperate copy of the
+ * Also contains a merge method to merge the temporary copy of the
  * text buffer into the main copy.
  */
 public class OEServerSideMainBuffer {
@@ -375,7 +375,7 @@ public class OEServerSideMainBuffer {
 
   /**
    * Returns the current state of the main text buffer to
-   * a temperate copy stored in OEMessages. Used for
+   * a temporary copy stored in OEMessages. Used for
    * regeneration when client loses consistency
    */
   public OEMessage[] getFullBuffer() {
@@ -434,7 +434,6 @@ public class OEServerSideMainBuffer {
     textBuffer.trimToSize();
     
     ArrayList reverseCommands = new ArrayList(commands.length);
-    OEWordNode bufferNode = null;
     OEMessage[] changes = null;
     
     for (int i = 0; i < commands.length; i++) {
@@ -501,8 +500,7 @@ public class OEServerSideMainBuffer {
         return toArray(revList);
       }
 
-        OEMessage[] msg = executeInsert(command.getInsertCommand(), command.getClientID());
-        return msg;
+      return executeInsert(command.getInsertCommand(), command.getClientID());
     }
 		else if (commandType.equals("DELETE")) {
       return executeDelete(command.getDeleteCommand(), command.getClientID());
@@ -648,7 +646,7 @@ public class OEServerSideMainBuffer {
   /**
    * If the calling client owns the guard, the guard is
    * simply removed, and returns the reverse command to
-   * be used on the temperate text buffer of other clients.
+   * be used on the temporary text buffer of other clients.
    * Otherwise a ConflictException is thrown.
    */
   private OEMessage executeRemoveGuard(OECommandRemoveGuard command, String clientID)
@@ -1153,13 +1151,11 @@ public class OEServerSideMainBuffer {
 
     for (int i = 0; ; i++) {
       try {
-        String blockString = "";
-        blockString = text.substring(currentPosition, currentPosition + WORDLENGTH);
+        String blockString = text.substring(currentPosition, currentPosition + WORDLENGTH);
         currentPosition = currentPosition + WORDLENGTH;
         nodes[i] = new OEWordNode(blockString);
       } catch (IndexOutOfBoundsException e) {
-        String blockString = "";
-        blockString = text.substring(currentPosition);
+        String blockString = text.substring(currentPosition);
         if (blockString.length() > 0)
           nodes[i] = new OEWordNode(blockString);
         break;
