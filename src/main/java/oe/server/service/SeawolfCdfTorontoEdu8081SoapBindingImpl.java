@@ -7,15 +7,11 @@
 package oe.server.service;
 
 public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.service.OmniEditorService{
-    /**
-     * The parameter named string is an OEMessage, like every other single-message parameter here,
-     * not a text value.
-     */
-    public c408h008.common.message.OEMessage[] delete(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] delete(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public c408h008.common.message.OEMessage[] insert(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] insert(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -23,11 +19,11 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Declares both BufferOutOfRangeException and NameInUseException as the interface does, and
      * unlike OmniEditor08SoapBindingImpl.mark it also keeps ClientNameInUseException.
      */
-    public c408h008.common.message.OEMessage[] mark(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException {
+    public c408h008.common.message.OEMessage[] mark(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException, c408h008.common.exceptions.NameInUseException {
         return null;
     }
 
-    public c408h008.common.message.OEMessage[] download(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] download(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -44,19 +40,19 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Declares BufferOutOfRangeException but not ConflictException, as the interface does for
      * move.
      */
-    public c408h008.common.message.OEMessage[] move(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] move(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.BufferOutOfRangeException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public c408h008.common.message.OEMessage[] guard(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] guard(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.ConflictException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public c408h008.common.message.OEMessage[] removeMark(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] removeMark(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
-    public c408h008.common.message.OEMessage[] select(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] select(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
@@ -64,7 +60,7 @@ public class SeawolfCdfTorontoEdu8081SoapBindingImpl implements oe.server.servic
      * Like removeMark, select and download, this declares only the exceptions common to every
      * operation.
      */
-    public c408h008.common.message.OEMessage[] removeGuard(c408h008.common.message.OEMessage string) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
+    public c408h008.common.message.OEMessage[] removeGuard(c408h008.common.message.OEMessage message) throws java.rmi.RemoteException, c408h008.common.exceptions.InvalidChannelException, c408h008.common.exceptions.InvalidClientException, c408h008.common.exceptions.ClientNameInUseException {
         return null;
     }
 
