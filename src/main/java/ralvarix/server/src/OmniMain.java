@@ -17,23 +17,23 @@ public class OmniMain {
     public static final int TEST = 5;
 
     private static String doit(OmniEdit me, int which) throws Exception {
-        String owner = "U";
-        String channel = "id567";
+        String action = "U";
+        String userID = "id567";
         String data = "come again";
         String result = "";
 
         switch (which) {
         case MOVE:
-            result = me.move(channel, owner, data);
+            result = me.move(userID, action, data);
             break;
         case MARK:
-            result = me.mark(channel, owner, data);
+            result = me.mark(userID, action, data);
             break;
         case FIND:
-            result = me.find(channel, owner, data);
+            result = me.find(userID, action, data);
             break;
         case SELECT:
-            result = me.select(channel, owner, data);
+            result = me.select(userID, action, data);
             break;
         default:
             result = "no command issued";
