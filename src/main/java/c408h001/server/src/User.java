@@ -29,10 +29,7 @@ public class User {
 
     public long getCheckOutTime() {
 
-      long out = 0;
-        out = checkOutTime.getTime();
-        
-        return out;
+        return checkOutTime.getTime();
     }
 
     public void setCheckOutTime() {
@@ -62,7 +59,7 @@ public class User {
 
     public void updateCheckOutTime(String channelID) {
         // find this user's channelTimeStruct or creates one if not found
-        boolean match = false;
+        boolean notFound = false;
         ChannelTimeStruct ctStruct = null;
     
         // if list is empty, no need to check for channelID match
@@ -71,7 +68,7 @@ public class User {
             ctStruct = getCTS(channelID);
             if (ctStruct == null) {
                 // match not found, a new one is created below
-                match = true;
+                notFound = true;
             } else {
                 // match found!
                 // update ctStruct to match current timestamp
@@ -79,10 +76,10 @@ public class User {
             }
         } else {
             // empty list, no match
-            match = true;
+            notFound = true;
         }
         
-        if (match) {
+        if (notFound) {
             // no match found, create a new ChannelTimeStruct
             ctStruct = new ChannelTimeStruct (channelID);
             // insert new ChannelTimeStruct into this user's list
