@@ -7,11 +7,11 @@ public class UniqueID_2 implements IUniqueID {
 
     public UniqueID_2 () {
         synchronized (UniqueID_2.class) {
-            if (UID == null) UID = setUID();
+            if (UID == null) UID = newUID();
         }
     }
 
-    private static String setUID() {
+    private static String newUID() {
         return new java.rmi.server.UID().toString();
     }
 
