@@ -24,9 +24,9 @@ public class OMNIEditor {
 		lastIDAssigned++;
 		
 		//add new user to our list
-		Client json= new Client();
-		json.setClientID(lastIDAssigned);
-		clients.add(json);
+		Client client= new Client();
+		client.setClientID(lastIDAssigned);
+		clients.add(client);
 		
 		//return the new connection
 		return lastIDAssigned;
