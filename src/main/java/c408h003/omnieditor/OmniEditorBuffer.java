@@ -39,12 +39,12 @@ public OmniEditorBuffer(){
 		
 		// check if the id is available, if not, assign the next available Id
 		// the remove() call may produce discontinuities in the id's
-		int tmp_id = 0;
+		int lastId = 0;
 		if(userList.size() != 0){
 			user = (User)userList.get(userList.size() - 1); // get the last user
-			tmp_id = user.getId();
-			if(userId <= tmp_id){
-				userId = tmp_id + 1;
+			lastId = user.getId();
+			if(userId <= lastId){
+				userId = lastId + 1;
 			}
 		}
 		// userList doesn't contain userId, create a user
@@ -208,7 +208,7 @@ public OmniEditorBuffer(){
 
 	// get the changes made to a single file
 	public String[] getChanges(int userId, String fileName){
-		String[] ret = (String[])null;
+		String[] ret = null;
 		
 		User user = null;
 		for(int i = 0; i < userList.size(); i++){
